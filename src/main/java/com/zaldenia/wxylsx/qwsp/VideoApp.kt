@@ -12,9 +12,8 @@ import com.zaldenia.wxylsx.qwsp.mediation.ks.KSSdkInitUtil
 
 class VideoApp : Application10() {
     companion object {
-        fun getApplication(): Application10{
-            return sApplication
-        }
+        val application: Application10
+            get() = sApplication
 
         const val ACTION_PRIVACY_POLICY_ACCEPTED = "ACTION_PRIVACY_POLICY_ACCEPTED"
     }
@@ -23,7 +22,7 @@ class VideoApp : Application10() {
         super.onCreate()
 
         // 注册广播接收器
-        registerReceiver(privacyPolicyReceiver, IntentFilter(ACTION_PRIVACY_POLICY_ACCEPTED))
+        registerReceiver(privacyPolicyReceiver, IntentFilter(ACTION_PRIVACY_POLICY_ACCEPTED), RECEIVER_NOT_EXPORTED)
     }
 
     /**

@@ -23,7 +23,7 @@ interface DialogAd {
                 /**
                  * 错误回调
                  */
-                override fun onBannerLoadError(code: Int, msg: String) {
+                override fun onBannerLoadError(code: Int, msg: String?) {
                     // Both the error path and the show path close the loading popup, so the
                     // spinner goes away whichever way loading ends.
                     DialogUtils.dismissLoad()
@@ -32,7 +32,7 @@ interface DialogAd {
                 /**
                  * 加载成功
                  */
-                override fun onBannerShow(bannerAd: TTNativeExpressAd) {
+                override fun onBannerShow(bannerAd: TTNativeExpressAd?) {
                     DialogUtils.dismissLoad()
                 }
             })
@@ -49,7 +49,7 @@ interface DialogAd {
                 /**
                  * 错误回调
                  */
-                override fun onFeedLoadError(code: Int, msg: String) {
+                override fun onFeedLoadError(code: Int, msg: String?) {
                     // This closes the loading popup on failure, the same as on success.
                     DialogUtils.dismissLoad()
                 }
@@ -57,7 +57,7 @@ interface DialogAd {
                 /**
                  * 加载成功
                  */
-                override fun onFeedShow(feedAd: TTFeedAd) {
+                override fun onFeedShow(feedAd: TTFeedAd?) {
                     DialogUtils.dismissLoad()
                 }
             })

@@ -19,7 +19,7 @@ object InvTabViewHelper {
             layoutManager = LinearLayoutManager(context)
             adapter = InvAwardRvAdapter().apply {
                 submitList(list)
-                setStateViewEnable(true)
+                isStateViewEnable = true
                 setStateViewLayout(context, R.layout.view_empty_layout)
             }
         }

@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
-import com.umeng.message.api.UPushMessageHandler
-import com.umeng.message.api.UPushRegisterCallback
+import com.umeng.message.UHandler as UPushMessageHandler
+import com.umeng.message.IUmengRegisterCallback as UPushRegisterCallback
 import com.umeng.message.entity.UMessage
 import com.zaldenia.wxylsx.qwsp.VideoApp
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
+import com.hjq.toast.ToastParams;
 import com.zaldenia.wxylsx.qwsp.R;
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils;
 import com.zaldenia.wxylsx.qwsp.helper.ToasterHelper;
@@ -99,7 +100,7 @@ public class AMapLocationUtils {
                     // activity.
                     DialogUtils.INSTANCE.dismissLoad();
                     ToasterHelper helper = ToasterHelper.INSTANCE;
-                    String switchToastToWhite = helper.switchToastToWhite(StringUtils.getString(R.string.location_no_open));
+                    ToastParams switchToastToWhite = helper.switchToastToWhite(StringUtils.getString(R.string.location_no_open));
                     Toaster.show(switchToastToWhite);
                     // 定位失败，ErrCode 为错误码，ErrInfo 为错误信息
                     LogUtils.e("LocationInfoUtils", "定位失败，ErrCode:"

@@ -50,7 +50,7 @@ class InvFriendDetailActivity : BaseMvpActivity<InvFriendDetailModel, ActivityIn
                 GlideUtils.getInstance().load(this, binding.avatar, bean.avatar)
                 binding.name.text = bean.nickname
                 // For example, a shortId of 12345 is shown as "ID:12345".
-                binding.id_2.text = "ID:${bean.shortId}"
+                binding.id.text = "ID:${bean.shortId}"
                 binding.awardNumTv.text = BigDecimalUtils.formatBigDecimal(bean.moneySumOne)
                 binding.buffNumTv.text = BigDecimalUtils.formatBigDecimal(bean.moneySumTwo)
                 binding.groupAwardNumTv.text = BigDecimalUtils.formatBigDecimal(bean.moneySumThree)

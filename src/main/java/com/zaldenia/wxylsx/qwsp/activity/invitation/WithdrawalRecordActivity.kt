@@ -29,7 +29,7 @@ class WithdrawalRecordActivity : BaseMvpActivity<WithdrawalRecordModel, Activity
         binding.refreshLayout.setOnRefreshListener { initData() }
         binding.wrRv.apply {
             layoutManager = LinearLayoutManager(this@WithdrawalRecordActivity)
-            rvAdapter.setStateViewEnable(true)
+            rvAdapter.isStateViewEnable = true
             // The state view is enabled and set before the adapter is attached, so the empty
             // layout is ready for an empty first response.
             rvAdapter.setStateViewLayout(this@WithdrawalRecordActivity, R.layout.view_empty_layout)

@@ -121,7 +121,7 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
         map["network"] = CheckNetworkUtils.uploadActiveNetworkType(this)
         map["pkgName"] = AppUtils.getAppPackageName()
         map["signature"] = AppUtils.getAppSignaturesSHA1()[0]
-        map[GlobalConfig.umid_param] = getUMIDString()
+        map[GlobalConfig.Umid_param] = getUMIDString()
         // pid is sent only when a wrapped value was found on the clipboard.
         pid?.let {
             map["pid"] = it
@@ -167,7 +167,7 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
         val map = mutableMapOf<String, Serializable>()
         map["device"] = deviceInfoMap(this)
         map["network"] = CheckNetworkUtils.uploadActiveNetworkType(this)
-        map[GlobalConfig.umid_param] = getUMIDString()
+        map[GlobalConfig.Umid_param] = getUMIDString()
         val fingerprinter = FingerprinterFactory.create(this)
         fingerprinter.getFingerprint(
             Fingerprinter.Version.V_6,

@@ -46,7 +46,7 @@ class PointMoneyRecordActivity : BaseMvpActivity<PointMoneyModel, ActivityPointM
         binding.rv.apply {
             layoutManager = LinearLayoutManager(this@PointMoneyRecordActivity)
             adapter = myAdapter.apply {
-                stateViewEnable = true
+                isStateViewEnable = true
                 // Shown when the submitted list is empty.
                 setStateViewLayout(this@PointMoneyRecordActivity, R.layout.view_empty_layout)
             }
@@ -78,7 +78,7 @@ class PointMoneyRecordActivity : BaseMvpActivity<PointMoneyModel, ActivityPointM
                             myList.add(PointMoneyRecordMonthData(month, monthData.allMoney))
                             monthData.list.indices.forEach {
                                 val bean = monthData.list[it]
-                                myList.add(PointMoneyRecordMonthData(null, null, bean.month, bean.createTime, bean.money, bean.status))
+                                myList.add(PointMoneyRecordMonthData(null, monthData.allMoney, bean.month, bean.createTime, bean.money, bean.status))
                             }
                         }
                         submitList(myList)

@@ -64,8 +64,8 @@ class InvPosterVpAdapter(
                 .placeholder(R.mipmap.place_img)
                 .transform(
                 GranularRoundedCorners(
-                    ConvertUtils.dp2px(15f),
-                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(15f).toFloat(),
+                    ConvertUtils.dp2px(15f).toFloat(),
                     0f,
                     0f
                 ))

@@ -39,7 +39,7 @@ class MyAwardFragment : BaseMvpFragment<MyAwardModel, FragmentMyAwardBinding>(),
         binding.withdrawMoneySTv.setOnClickListener(this)
         mAdapter.run {
             // With this enabled, the empty layout shows whenever the submitted list is empty.
-            setStateViewEnable(true)
+            isStateViewEnable = true
             setStateViewLayout(mContext, R.layout.view_empty_layout)
             setOnItemClickListener { adapter, view, position ->
                 StartActUtils.friendDetail(mAct, mAdapter.items[position].shortId)

@@ -156,7 +156,7 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
                 loadUserInfo(
                     currentUserBean.data.avatar,
                     currentUserBean.data.nickname,
-                    currentUserBean.data.shortId,
+                    currentUserBean.data.shortId ?: "",
                     currentUserBean.data.brokerage,
                     currentUserBean.data.point,
                     !currentUserBean.data.vipInfo.name.contains("普通")

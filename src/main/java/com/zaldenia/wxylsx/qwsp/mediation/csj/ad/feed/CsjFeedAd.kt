@@ -41,9 +41,9 @@ object CsjFeedAd {
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId) //广告ID
             .setUserID(UserUtils.memberId()) //用户id
-            .setImageAcceptedSize(GlobalConfig.getScreenWidth(), ConvertUtils.dp2px(85f))
+            .setImageAcceptedSize(GlobalConfig.screenWidth, ConvertUtils.dp2px(85f))
             .setExpressViewAcceptedSize(
-                GlobalConfig.getScreenWidth().toFloat(),
+                GlobalConfig.screenWidth.toFloat(),
                 0f
             ) //期望模板广告view的size
             .setMediationAdSlot(mediationAdSlot as IMediationAdSlot)

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ad SDK's load error (com.bytedance.sdk.openadsdk.CSJAdError).
+ */
+package com.bytedance.sdk.openadsdk;
+
+public final class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the content SDK's playlet page (com.kwad.sdk.api.KsTubePage), which no registry
+ * serves. It holds the host's listeners and one placeholder content page, which
+ * loadTubeContentPage points at a channel (see KsContentPage).
+ */
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+import com.kwad.sdk.api.tube.KSTubeChannelData;
+import com.kwad.sdk.api.tube.KSTubeParam;
+
+public class KsTubePage {
+    final KsLoadManager manager;
+    final KSTubeParam param;
+    KsContentPage.PageListener pageListener;
+    KsContentPage.VideoListener videoListener;
+    InteractListener interactListener;
+    private KsContentPage contentPage;
+
+    KsTubePage(KsLoadManager manager, KSTubeParam param) {
+        this.manager = manager;
+        this.param = param;
+    }
+
+    public interface InteractListener {
+        void onTubeChannelClick(KSTubeChannelData channelData);
+
+        /** Asked for a locked episode: true keeps it locked until a reward arrives. */
+        boolean isNeedBlock(KsContentPage.ContentItem contentItem);
+
+        /** Called for a blocked episode; the callback's onRewardArrived opens it. */
+        void showAdIfNeeded(Activity activity, KsContentPage.ContentItem contentItem, RewardCallback rewardCallback);
+    }
+
+    public interface RewardCallback {
+        void onRewardArrived();
+    }
+
+    /** Points this page's content page at the channel (a null channel shows an empty page). */
+    public KsContentPage loadTubeContentPage(KSTubeChannelData channelData) {
+        if (contentPage == null) {
+            contentPage = new KsContentPage(manager, this, channelData);
+        } else {
+            contentPage.showChannel(channelData);
+        }
+        return contentPage;
+    }
+
+    public void setPageListener(KsContentPage.PageListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
+    public void setVideoListener(KsContentPage.VideoListener videoListener) {
+        this.videoListener = videoListener;
+    }
+
+    public void setPageInteractListener(InteractListener interactListener) {
+        this.interactListener = interactListener;
+    }
+
+    /** Stops the content page; no listener is called afterwards. */
+    public void destroy() {
+        if (contentPage != null) {
+            contentPage.release();
+        }
+        pageListener = null;
+        videoListener = null;
+        interactListener = null;
+    }
+}
