@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import com.blankj.utilcode.util.ScreenUtils
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
 import com.zaldenia.wxylsx.qwsp.frame.Application10
+import com.zaldenia.wxylsx.qwsp.helper.UMHelper
 import com.zaldenia.wxylsx.qwsp.mediation.ks.KSSdkInitUtil
 
 class VideoApp : Application10() {
@@ -20,6 +21,7 @@ class VideoApp : Application10() {
 
     override fun onCreate() {
         super.onCreate()
+        UMHelper.preInt()
 
         // 注册广播接收器
         registerReceiver(privacyPolicyReceiver, IntentFilter(ACTION_PRIVACY_POLICY_ACCEPTED), RECEIVER_NOT_EXPORTED)
@@ -47,6 +49,7 @@ class VideoApp : Application10() {
         GlobalConfig.screenWidth = ScreenUtils.getScreenWidth()
 
         KSSdkInitUtil.initSDK(this)
+        UMHelper.initUM(this)
     }
     override fun onTerminate() {
         super.onTerminate()

@@ -11,7 +11,7 @@ import com.zaldenia.wxylsx.qwsp.databinding.DialogTipBinding
 class TipDialog(context: Context, val strings: Array<out String> = arrayOf<String>("", "", ""),
                 val callback: DialogCallback) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_question
+        return R.layout.dialog_tip
     }
 
     override fun onCreate() {

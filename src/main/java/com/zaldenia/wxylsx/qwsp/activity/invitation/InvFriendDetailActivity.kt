@@ -25,7 +25,7 @@ class InvFriendDetailActivity : BaseMvpActivity<InvFriendDetailModel, ActivityIn
     override fun initView() {
         binding.tbIn.titleBar.setTitle("好友详情")
         // A missing extra becomes "", which initData treats as nothing to load.
-        shorId = intent.getStringExtra("shorId") ?: ""
+        shorId = intent.getStringExtra("shortId") ?: ""
     }
 
     override fun initData() {

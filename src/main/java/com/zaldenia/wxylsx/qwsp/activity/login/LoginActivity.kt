@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fingerprintjs.android.fingerprint.Fingerprinter
 import com.fingerprintjs.android.fingerprint.FingerprinterFactory
@@ -16,8 +17,11 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zaldenia.wxylsx.qwsp.R
+import com.zaldenia.wxylsx.qwsp.VideoApp
+import com.zaldenia.wxylsx.qwsp.bean.WxLoginBean
 import com.zaldenia.wxylsx.qwsp.config.AppConfig
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
+import com.zaldenia.wxylsx.qwsp.constant.UserConst
 import com.zaldenia.wxylsx.qwsp.databinding.ActivityLoginBinding
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
@@ -28,6 +32,7 @@ import com.zaldenia.wxylsx.qwsp.model.UserModel
 import com.zaldenia.wxylsx.qwsp.utils.AMapLocationUtils
 import com.zaldenia.wxylsx.qwsp.utils.CheckNetworkUtils
 import com.zaldenia.wxylsx.qwsp.utils.StartActUtils
+import com.zaldenia.wxylsx.qwsp.utils.UserUtils
 import java.io.Serializable
 
 class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
@@ -48,8 +53,10 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
+        binding.wxLogin.setOnClickListener { checkMustPer() }
         DialogUtils.privacyShow(this) {
-           goHome()
+            sendBroadcast(Intent(VideoApp.ACTION_PRIVACY_POLICY_ACCEPTED).setPackage(packageName))
+            if (UserUtils.token().isNotEmpty()) autoLogin()
         }
     }
 
@@ -202,13 +209,24 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
     }
 
     override fun onResponse(whichApi: String, t: Any?) {
+        DialogUtils.dismissLoad()
+        val bean = t as WxLoginBean
+        if (bean.code == 0) {
+            SPUtils.getInstance().put(UserConst.TOKEN, bean.data.token)
+            SPUtils.getInstance().put(UserConst.LOG_ID, bean.data.logId)
+            goHome()
+        } else {
+            Toaster.show(bean.msg)
+        }
     }
 
     override fun onError(whichApi: String, e: Throwable?) {
+        DialogUtils.dismissLoad()
+        Toaster.show(e)
     }
 
     fun goHome() {
-        // Home opens 300 ms after the privacy dialog callback fires.
+        // Home opens 300 ms after a sign-in reply.
         mHandler.postDelayed({ StartActUtils.goHome(this) }, 300)
     }
 

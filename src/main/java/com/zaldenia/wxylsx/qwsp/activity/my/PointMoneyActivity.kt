@@ -175,7 +175,6 @@ class PointMoneyActivity : BaseMvpActivity<PointMoneyModel, ActivityPointMoneyBi
         //提现
         when (v?.id) {
             binding.moneyClickIv.id -> {
-                mPresenter.getData("member/withdrawalAdClick", "1")
                 // Selection is single-choice, so the sums below add up the one selected item's
                 // point and gradId.
                 if (list.filter { it.isSelect }.any()) {
@@ -190,7 +189,7 @@ class PointMoneyActivity : BaseMvpActivity<PointMoneyModel, ActivityPointMoneyBi
                         //提现方式
                         var gradId = 0
                         list.filter { it.isSelect }.forEach { gradId += it.gradId }
-                        mPresenter.getData("member/withdrawalAdClick", gradId)
+                        mPresenter.getData("member/withdrawalAdClick", mapOf("gradId" to gradId))
                     }
                 } else {
                     Toaster.show("请选择提现方式")

@@ -91,6 +91,9 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
         if (GlobalConfig.INSTANCE.isOpenAd()) {
             this.isFullScreenClose = true;
         }
+        timeAd("TUBE_PLAY_FULLSCREEN", TubeConfig.PLAY_FULLSCREEN_CD() * 60 * 1000L);
+        timeAd("TUBE_PLAY_BANNER", TubeConfig.PLAY_AUTO_AD_CD * 1000L);
+        timeAd("TUBE_PLAY_FEED", TubeConfig.PLAY_AUTO_AD_CD * 1000L);
     }
 
     private void fullScreenAd() {
@@ -261,6 +264,7 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
             @Override
             public void showAdIfNeeded(Activity activity, KsContentPage.ContentItem contentItem, KsTubePage.RewardCallback rewardCallback) {
                 Log.d(KsTubeDetailActivity.this.TAG, "showAdIfNeeded: " + contentItem);
+                showAd(contentItem, rewardCallback);
             }
         });
     }

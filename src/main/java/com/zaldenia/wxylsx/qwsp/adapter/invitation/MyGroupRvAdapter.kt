@@ -3,7 +3,6 @@ package com.zaldenia.wxylsx.qwsp.adapter.invitation
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.zaldenia.wxylsx.qwsp.R
@@ -29,15 +28,15 @@ class MyGroupRvAdapter : BaseQuickAdapter<MemberFriendListInfo, MyGroupRvAdapter
             str,
             "邀请好友",
             "${item?.pidCount}",
-            ColorUtils.getColor(R.color.color_E82020),
+            R.color.color_E82020,
             16f
         )
         val str2 = "贡献奖励\n${item?.moneySumOne}元"
-        itemAward.text = SpanUtils.difColor(str2, "贡献奖励\n", "${item?.moneySumOne}", ColorUtils.getColor(R.color.color_E82020))
-        val str3 = "贡献提成\n${item?.moneySumOne}元"
-        itemRate.text = SpanUtils.difColor(str3, "贡献提成\n", "${item?.moneySumOne}", ColorUtils.getColor(R.color.color_E82020))
-        val str4 = "团长激励金\n${item?.moneySumOne}元"
-        itemGroupAward.text = SpanUtils.difColor(str4, "团长激励金\n", "${item?.moneySumOne}", ColorUtils.getColor(R.color.color_E82020))
+        itemAward.text = SpanUtils.difColor(str2, "贡献奖励\n", "${item?.moneySumOne}", R.color.color_E82020)
+        val str3 = "贡献提成\n${item?.moneySumTwo}元"
+        itemRate.text = SpanUtils.difColor(str3, "贡献提成\n", "${item?.moneySumTwo}", R.color.color_E82020)
+        val str4 = "团长激励金\n${item?.moneySumThree}元"
+        itemGroupAward.text = SpanUtils.difColor(str4, "团长激励金\n", "${item?.moneySumThree}", R.color.color_E82020)
         // createTime is treated as epoch milliseconds. A null item throws here, after the views
         // above have already been set from nulls.
         itemTime.text = TimeUtils.millis2String(item!!.createTime)

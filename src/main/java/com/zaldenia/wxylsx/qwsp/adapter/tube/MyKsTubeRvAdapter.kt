@@ -2,6 +2,7 @@ package com.zaldenia.wxylsx.qwsp.adapter.tube
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,8 @@ class MyKsTubeRvAdapter(private val fragmentManager: FragmentManager) : BaseMult
                     parent,
                     false
                 )
+                // Each row needs its own container id, or every preview lands in the first row.
+                binding.video.id = View.generateViewId()
                 return TubeVideo(binding);
             }
 

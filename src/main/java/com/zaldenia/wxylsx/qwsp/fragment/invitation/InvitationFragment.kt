@@ -155,7 +155,7 @@ class InvitationFragment : BaseMvpFragment<InvitationModel, FragmentInvitationBi
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level1_icon))
                 textBg = R.color.color_89A0AC
                 tvColor = R.color.color_E6FEFF
-                nextLevel = "初级团长"
+                nextLevel = "中级团长"
             }
             3 -> {
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level2_icon))

@@ -122,8 +122,8 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
         avatarUrl: String = SPUtils.getInstance().getString("avatar"),
         userNameTxt: String = SPUtils.getInstance().getString("nickname"),
         userIdTxt: String = SPUtils.getInstance().getString("shortId"),
-        pointNumTxt: Long = SPUtils.getInstance().getLong("brokerage", 0L),
-        brokerageNumTxt: Long = SPUtils.getInstance().getLong("point", 0L),
+        pointNumTxt: Long = SPUtils.getInstance().getLong("point", 0L),
+        brokerageNumTxt: Long = SPUtils.getInstance().getLong("brokerage", 0L),
         isGoldVip: Boolean = SPUtils.getInstance().getBoolean("is_gold_vip")
     ) {
         GlideUtils.getInstance().load(mAct, binding.userAvatar, avatarUrl)
@@ -157,8 +157,8 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
                     currentUserBean.data.avatar,
                     currentUserBean.data.nickname,
                     currentUserBean.data.shortId ?: "",
-                    currentUserBean.data.brokerage,
                     currentUserBean.data.point,
+                    currentUserBean.data.brokerage,
                     !currentUserBean.data.vipInfo.name.contains("普通")
                 )
                 // The VIP status request is chained after a successful currentUser. The refresh

@@ -44,7 +44,7 @@ class TubeMoreFragment : Fragment() {
         // detached.
         if (isAdded && context != null) {
             loadTubePage?.let {
-                it.loadTubeContentPage(tubeData)
+                loadTubeContentPage = it.loadTubeContentPage(tubeData)
                 childFragmentManager.beginTransaction()
                     .replace(
                         R.id.container, loadTubeContentPage!!.fragment
