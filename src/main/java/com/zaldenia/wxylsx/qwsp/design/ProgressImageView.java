@@ -7,22 +7,28 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Loading image that keeps turning while it is visible. Without an image source it draws a
- * three-quarter ring in its place.
+ * Loading image that turns in steps of STEP_DEGREES while it is visible. Without an image source
+ * it draws a three-quarter ring in its place.
  */
 public class ProgressImageView extends AppCompatImageView {
-    private static final long TURN_DURATION = 1000L;
+    private static final long STEP_MILLIS = 83L;
+    private static final float STEP_DEGREES = 30f;
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringRect = new RectF();
+    private boolean isTurning = false;
+    private final Runnable step = new Runnable() {
+        @Override
+        public void run() {
+            setRotation((getRotation() + STEP_DEGREES) % 360);
+            postDelayed(this, STEP_MILLIS);
+        }
+    };
 
     public ProgressImageView(@NonNull Context context) {
         this(context, null);
@@ -58,7 +64,7 @@ public class ProgressImageView extends AppCompatImageView {
 
     @Override
     protected void onDetachedFromWindow() {
-        clearAnimation();
+        stopTurning();
         super.onDetachedFromWindow();
     }
 
@@ -70,16 +76,17 @@ public class ProgressImageView extends AppCompatImageView {
 
     private void updateTurning() {
         if (isShown() && isAttachedToWindow()) {
-            if (getAnimation() == null) {
-                RotateAnimation turn = new RotateAnimation(0, 360,
-                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                turn.setDuration(TURN_DURATION);
-                turn.setRepeatCount(Animation.INFINITE);
-                turn.setInterpolator(new LinearInterpolator());
-                startAnimation(turn);
+            if (!isTurning) {
+                isTurning = true;
+                postDelayed(step, STEP_MILLIS);
             }
         } else {
-            clearAnimation();
+            stopTurning();
         }
+    }
+
+    private void stopTurning() {
+        isTurning = false;
+        removeCallbacks(step);
     }
 }

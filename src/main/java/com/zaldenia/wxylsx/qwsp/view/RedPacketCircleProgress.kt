@@ -1,8 +1,5 @@
 package com.zaldenia.wxylsx.qwsp.view
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,9 +7,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
-import android.view.animation.LinearInterpolator
 import com.zaldenia.wxylsx.qwsp.R
 
 /**
@@ -49,8 +47,26 @@ class RedPacketCircleProgress @JvmOverloads constructor(
     private val unitPaint = Paint().apply { textAlign = Paint.Align.CENTER; color = Color.BLACK }
     private val arcRect = RectF()
 
-    private var animator: ValueAnimator? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private var elapsed = 0L
+    private var isRunning = false
     private var animationEndListener: AnimationEndListener? = null
+
+    // Steps on the main looper rather than per display frame: each step moves value by
+    // TICK_MILLIS / animTime of maxValue, the last one calls the end listener.
+    private val tick = object : Runnable {
+        override fun run() {
+            elapsed += TICK_MILLIS
+            value = if (animTime > 0) maxValue * (elapsed.toFloat() / animTime).coerceAtMost(1f) else maxValue
+            invalidate()
+            if (elapsed >= animTime) {
+                isRunning = false
+                animationEndListener?.onAnimationEnd()
+            } else {
+                handler.postDelayed(this, TICK_MILLIS)
+            }
+        }
+    }
 
     init {
         attrs?.let {
@@ -102,7 +118,7 @@ class RedPacketCircleProgress @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (animator == null) startAnimation()
+        if (!isRunning && value < maxValue) startAnimation()
     }
 
     override fun onDetachedFromWindow() {
@@ -111,27 +127,14 @@ class RedPacketCircleProgress @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        animator = ValueAnimator.ofFloat(value, maxValue).apply {
-            duration = (animTime * (1 - value / maxValue)).toLong().coerceAtLeast(0L)
-            interpolator = LinearInterpolator()
-            addUpdateListener { animation ->
-                value = animation.animatedValue as Float
-                invalidate()
-            }
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    animationEndListener?.onAnimationEnd()
-                }
-            })
-            start()
-        }
+        elapsed = if (maxValue > 0) (animTime * (value / maxValue)).toLong() else 0L
+        isRunning = true
+        handler.postDelayed(tick, TICK_MILLIS)
     }
 
     private fun stopAnimation() {
-        animator?.removeAllListeners()
-        animator?.removeAllUpdateListeners()
-        animator?.cancel()
-        animator = null
+        handler.removeCallbacks(tick)
+        isRunning = false
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -178,4 +181,8 @@ class RedPacketCircleProgress @JvmOverloads constructor(
     }
 
     private fun dp(value: Float) = value * resources.displayMetrics.density
+
+    companion object {
+        private const val TICK_MILLIS = 50L
+    }
 }
