@@ -37,7 +37,7 @@ public class KsContentPage {
     private final KsLoadManager manager;
     /** The playlet page this page belongs to; null for the short-video feed. */
     private final KsTubePage tubePage;
-    private KSTubeChannelData channel;
+    private final KSTubeChannelData channel;
     private ContentItem current;
     private int state = IDLE;
     private boolean entered;
@@ -158,21 +158,6 @@ public class KsContentPage {
 
     private KsTubePage.InteractListener interactListener() {
         return tubePage != null && !released ? tubePage.interactListener : null;
-    }
-
-    /** Called by KsTubePage.loadTubeContentPage for a page it already made. */
-    void showChannel(KSTubeChannelData newChannel) {
-        if (newChannel != null && channel != null && newChannel.getTubeId() == channel.getTubeId()) {
-            return;
-        }
-        stop();
-        channel = newChannel;
-        current = item(1);
-        if (resumed && current != null) {
-            enter();
-            proceed();
-        }
-        render();
     }
 
     void release() {

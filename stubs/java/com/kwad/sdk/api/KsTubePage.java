@@ -1,7 +1,7 @@
 /*
  * Stand-in for the content SDK's playlet page (com.kwad.sdk.api.KsTubePage), which no registry
- * serves. It holds the host's listeners and one placeholder content page, which
- * loadTubeContentPage points at a channel (see KsContentPage).
+ * serves. It holds the host's listeners and makes a placeholder content page for a channel on each
+ * loadTubeContentPage (see KsContentPage); the pages it made share its listeners.
  */
 package com.kwad.sdk.api;
 
@@ -10,13 +10,16 @@ import android.app.Activity;
 import com.kwad.sdk.api.tube.KSTubeChannelData;
 import com.kwad.sdk.api.tube.KSTubeParam;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class KsTubePage {
     final KsLoadManager manager;
     final KSTubeParam param;
     KsContentPage.PageListener pageListener;
     KsContentPage.VideoListener videoListener;
     InteractListener interactListener;
-    private KsContentPage contentPage;
+    private final List<KsContentPage> contentPages = new ArrayList<>();
 
     KsTubePage(KsLoadManager manager, KSTubeParam param) {
         this.manager = manager;
@@ -37,13 +40,10 @@ public class KsTubePage {
         void onRewardArrived();
     }
 
-    /** Points this page's content page at the channel (a null channel shows an empty page). */
+    /** A new content page showing the channel (a null channel shows an empty page). */
     public KsContentPage loadTubeContentPage(KSTubeChannelData channelData) {
-        if (contentPage == null) {
-            contentPage = new KsContentPage(manager, this, channelData);
-        } else {
-            contentPage.showChannel(channelData);
-        }
+        KsContentPage contentPage = new KsContentPage(manager, this, channelData);
+        contentPages.add(contentPage);
         return contentPage;
     }
 
@@ -59,9 +59,9 @@ public class KsTubePage {
         this.interactListener = interactListener;
     }
 
-    /** Stops the content page; no listener is called afterwards. */
+    /** Stops the content pages; no listener is called afterwards. */
     public void destroy() {
-        if (contentPage != null) {
+        for (KsContentPage contentPage : contentPages) {
             contentPage.release();
         }
         pageListener = null;
