@@ -15,5 +15,5 @@ data class RewardAdParams(
     val sys_game_id: String = GlobalConfig.sys_game_id_value,
     val development: String? = GlobalConfig.development,
     // 友盟的设备标识 UMID
-    val umid: String = UMConfigure.getUMIDString(VideoApp.application)
+    val umid: String = UMConfigure.getUMIDString(VideoApp.application) ?: ""
 )
