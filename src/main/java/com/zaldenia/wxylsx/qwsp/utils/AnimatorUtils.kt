@@ -11,7 +11,7 @@ object AnimatorUtils {
 
 
     fun animatorOfObj(start: Int, end: Long, duration: Long, listener: ValueAnimator.AnimatorUpdateListener) {
-        val valueAnimator = ValueAnimator.ofObject(LongEvaluator(), start.toLong(), end)
+        val valueAnimator = ValueAnimator.ofObject(LongEvaluator(), start, end)
         valueAnimator.duration = duration
         valueAnimator.addUpdateListener(listener)
         valueAnimator.start()
