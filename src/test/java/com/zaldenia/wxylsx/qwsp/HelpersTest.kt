@@ -204,8 +204,8 @@ class HelpersTest {
 
     @Test
     fun anAnimatedNumberRunsAsLongsFromStartToEnd() {
-        // Issue 8 hands LongEvaluator a Long start (it was an Int). Frames run at their real pace here: a shown
-        // window sets the animator scale to 0, which would jump to the end.
+        // The Int start reaches LongEvaluator as a Long. Frames run at their real pace here: a shown window
+        // sets the animator scale to 0, which would jump to the end.
         val setScale = ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java)
         val scale = ValueAnimator.getDurationScale()
         setScale.invoke(null, 1f)
