@@ -67,7 +67,9 @@ class InvitationTest {
         }
         assertEquals(listOf(InvGroupLevelUpActivity::class, InvPosterActivity::class, WithdrawalRecordActivity::class,
             InvGroupDetailActivity::class).map { it.java.name }, opened)
-        Robolectric.buildActivity(InvGroupLevelUpActivity::class.java).setup()
+        val levelUp = Robolectric.buildActivity(InvGroupLevelUpActivity::class.java).setup().get()
+        assertTrue("团长招募" in TestSupport.texts(levelUp))
+        assertEquals(levelUp.getColor(R.color.color_FF7F62), levelUp.window.navigationBarColor)
     }
 
     @Test
