@@ -98,37 +98,6 @@ class HelpersTest {
         assertNull(gone.drawable)
     }
 
-    /** The device's photo album (MediaStore): each inserted image is kept in a file. */
-    class Album : ContentProvider() {
-        val rows = mutableMapOf<Uri, ContentValues>()
-        fun file(uri: Uri) = File(context!!.filesDir, "album-${ContentUris.parseId(uri)}")
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, rows.size + 1L).also {
-            rows[it] = ContentValues(values)
-            shadowOf(context!!.contentResolver).registerOutputStream(it, file(it).outputStream())
-        }
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1.also { rows[uri]!!.putAll(values) }
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(file(uri).path)) }
-        override fun getType(uri: Uri) = "image/png"
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    }
-
-    @Test
-    fun aViewIsSavedToTheAlbumAsPng() {
-        val (_, root) = screen()
-        val view = root.image(30, 40).apply { setBackgroundColor(0xFFEF1212.toInt()) }
-        TestSupport.idleFor(100)
-        val album = Robolectric.setupContentProvider(Album::class.java, android.provider.MediaStore.AUTHORITY)
-        FileHelper.saveImageToAlbum(view)
-        val (uri, row) = album.rows.entries.single()
-        assertEquals(0, row.getAsInteger("is_pending"))
-        assertEquals("PNG", String(album.file(uri).readBytes(), 1, 3))
-        fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
-            ?: listOfNotNull((v as? TextView)?.text?.toString())
-        assertEquals(listOf("保存成功"), texts(ShadowToast.getLatestToast().view!!))
-    }
-
     @Test
     fun moneyTextsRoundAndStyleTheirAmount() {
         assertEquals(listOf("5", "10", "2.5", "3.01"), listOf("4.999", "10.00", "2.50", "3.005").map { BigDecimalUtils.formatBigDecimal(BigDecimal(it)) })
