@@ -24,7 +24,7 @@ class AppDownloadRvAdapter : BaseQuickAdapter<Boolean, AppDownloadRvAdapter.VH>(
         if (item == true) {
             // The second argument animates the bar up to 100.
             holder.binding.progressBar.setProgress(100, true)
-        }
+        } else holder.binding.progressBar.progress = 0
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
