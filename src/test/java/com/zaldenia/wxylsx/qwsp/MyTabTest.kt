@@ -15,9 +15,11 @@ import com.zaldenia.wxylsx.qwsp.activity.invitation.InvGroupLevelUpActivity
 import com.zaldenia.wxylsx.qwsp.activity.invitation.InvPosterActivity
 import com.zaldenia.wxylsx.qwsp.activity.invitation.WithdrawalRecordActivity
 import com.zaldenia.wxylsx.qwsp.activity.my.PointMoneyActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +31,22 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
+    /** SPUtils keeps its SharedPreferences process-wide: start clean and leave nothing to the next test. */
+    @Before
+    @After
+    fun clearPreferences() = SPUtils.getInstance().clear()
+
     private val vipPermissions = arrayOf(
         Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_SMS,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
     )
 
     /** Signs in, caches a profile as an earlier currentUser would have, and opens the my tab. */
-    private fun myTab(points: Long = 1234, brokerage: Long = 56): HomeActivity {
+    private fun myTab(): HomeActivity {
         val member = TestSupport.signIn()
         SPUtils.getInstance().apply {
             put("shortId", member.shortId); put("nickname", "老用户")
-            put("point", points); put("brokerage", brokerage); put("is_gold_vip", false)
+            put("point", 1234L); put("brokerage", 56L); put("is_gold_vip", false)
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.myLl).performClick()
