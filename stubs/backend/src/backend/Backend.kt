@@ -29,10 +29,9 @@ class Call(val query: Map<String, String>, val body: JsonElement?, val member: M
     /** The signed-in member; a request without a known token is refused. */
     val me: Member get() = member ?: throw Refusal(401, "请先登录")
 
-    /** The grade chosen for a withdrawal: body {"gradId": n} or a bare number. */
+    /** The grade chosen for a withdrawal: body {"gradId": n}. */
     val gradId: Int
-        get() = (if (body?.isJsonPrimitive == true && body.asJsonPrimitive.isNumber) body.asInt else int("gradId"))
-            ?: throw Refusal(1, "请选择提现方式")
+        get() = int("gradId") ?: throw Refusal(1, "请选择提现方式")
 
     fun absolute(url: String) = if (url.contains("://")) url else "http://$host/$url"
 }

@@ -10,7 +10,6 @@ import com.zaldenia.wxylsx.qwsp.activity.AppDownloadActivity
 import com.zaldenia.wxylsx.qwsp.dialog.DialogCallback
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
 import com.zaldenia.wxylsx.qwsp.dialog.MustPermissionV2Dialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,10 +25,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
-    /** SPUtils keeps its SharedPreferences process-wide: start clean and leave nothing to the next test. */
-    @Before
-    @After
-    fun clearPreferences() = SPUtils.getInstance().clear()
 
     private lateinit var host: Activity
     private var confirmed = 0
@@ -37,8 +32,7 @@ class DialogsTest {
 
     @Before
     fun setUp() {
-        // The loading popup is kept process-wide; forget one left over from another test's screen.
-        DialogUtils::class.java.getDeclaredField("loadViewRef").apply { isAccessible = true }.set(null, null)
+        TestSupport.fresh()
         host = Robolectric.buildActivity(AppDownloadActivity::class.java).setup().get()
     }
 

@@ -4,10 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.zaldenia.wxylsx.qwsp.activity.home.HomeActivity
 import com.zaldenia.wxylsx.qwsp.dialog.MissionDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,10 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EarnMoreTest {
-    /** SPUtils keeps its SharedPreferences process-wide: start clean and leave nothing to the next test. */
     @Before
-    @After
-    fun clearPreferences() = SPUtils.getInstance().clear()
+    fun fresh() = TestSupport.fresh()
 
     private fun missionsShown() = ShadowDialog.getShownDialogs()
         .count { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is MissionDialog }

@@ -15,7 +15,6 @@ import com.zaldenia.wxylsx.qwsp.activity.invitation.InvGroupLevelUpActivity
 import com.zaldenia.wxylsx.qwsp.activity.invitation.InvPosterActivity
 import com.zaldenia.wxylsx.qwsp.activity.invitation.WithdrawalRecordActivity
 import com.zaldenia.wxylsx.qwsp.activity.my.PointMoneyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,10 +30,8 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
-    /** SPUtils keeps its SharedPreferences process-wide: start clean and leave nothing to the next test. */
     @Before
-    @After
-    fun clearPreferences() = SPUtils.getInstance().clear()
+    fun fresh() = TestSupport.fresh()
 
     private val vipPermissions = arrayOf(
         Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_SMS,

@@ -7,13 +7,8 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Member
-import com.blankj.utilcode.util.SPUtils
-import com.sun.net.httpserver.HttpServer
 import com.zaldenia.wxylsx.qwsp.activity.my.PointMoneyActivity
 import com.zaldenia.wxylsx.qwsp.activity.my.PointMoneyRecordActivity
-import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
-import com.zaldenia.wxylsx.qwsp.frame.NetConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,26 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class PointMoneyTest {
-    /** SPUtils keeps its SharedPreferences process-wide: start clean and leave nothing to the next test. */
     @Before
-    @After
-    fun clearPreferences() = SPUtils.getInstance().clear()
-
-    @Before
-    fun forgetLoading() {
-        // The screen's loading popup is kept process-wide; forget one left open by another test's screen.
-        DialogUtils::class.java.getDeclaredField("loadViewRef").apply { isAccessible = true }.set(null, null)
-    }
+    fun fresh() = TestSupport.fresh()
 
     private fun member(points: Long): Member = TestSupport.signIn().also { synchronized(Backend.state) { it.points = points } }
 
@@ -65,40 +47,12 @@ class PointMoneyTest {
         TestSupport.idleFor(100)
     }
 
-    private var relay: HttpServer? = null
-
-    @After
-    fun stopRelay() = relay?.stop(0) ?: Unit
-
-    /** Points the app at a pass-through to the backend that keeps the request bodies sent to [path]. */
-    private fun bodiesSentTo(path: String): List<String> {
-        val backend = NetConfig.BaseUrl
-        val bodies = CopyOnWriteArrayList<String>()
-        relay = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { ex ->
-                val body = ex.requestBody.readBytes()
-                if (ex.requestURI.path == "/$path") bodies += String(body)
-                val c = URL(backend + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
-                c.requestMethod = "POST"; c.doOutput = true
-                c.setRequestProperty("Authorization", ex.requestHeaders.getFirst("Authorization"))
-                c.outputStream.use { it.write(body) }
-                val reply = c.inputStream.readBytes()
-                ex.sendResponseHeaders(c.responseCode, reply.size.toLong())
-                ex.responseBody.use { it.write(reply) }
-            }
-            start()
-            NetConfig.BaseUrl = "http://127.0.0.1:${address.port}/"
-        }
-        return bodies
-    }
-
     private fun withdrawals(m: Member) = synchronized(Backend.state) { Backend.state.pointWithdrawals.filter { it.member === m }.map { it.gradId } }
 
     @Test
     fun withdrawalNeedsAChoiceAndEnoughPointsAndSendsOneRequestPerTap() {
         val m = member(20000)
         val screen = pointMoney()
-        val sent = bodiesSentTo("member/withdrawalAdClick")
         assertEquals("≈2.0元", screen.text(R.id.moneyTv))
         assertTrue(TestSupport.texts(screen.findViewById<View>(R.id.rv)).containsAll(listOf("0.3元", "今日x3次", "50元")))
 
@@ -112,7 +66,6 @@ class PointMoneyTest {
         screen.withdraw()
         TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "提现成功" }
         TestSupport.waitUntil { screen.text(R.id.pointNum) == "10000" }
-        assertEquals(listOf("""{"gradId":2}"""), sent)
         assertEquals(listOf(2), withdrawals(m))
         assertTrue(TestSupport.texts(screen.findViewById<View>(R.id.rv)).contains("今日x1次"))
     }

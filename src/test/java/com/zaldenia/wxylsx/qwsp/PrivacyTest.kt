@@ -31,8 +31,7 @@ import java.security.Permission
 class PrivacyTest {
     @Before
     fun setUp() {
-        // SPUtils keeps its preferences from test to test.
-        SPUtils.getInstance().clear()
+        TestSupport.fresh()
         GlobalConfig.screenWidth = 0
         GlobalConfig.screenHeight = 0
     }

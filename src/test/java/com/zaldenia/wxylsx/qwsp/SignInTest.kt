@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class SignInTest {
     @Before
     fun setUp() {
-        // SPUtils keeps its preferences from test to test.
-        SPUtils.getInstance().clear()
+        TestSupport.fresh()
         TestSupport.backend()
         TestSupport.signedPackage()
         SPUtils.getInstance().put(UserConst.PRIVACY, true)

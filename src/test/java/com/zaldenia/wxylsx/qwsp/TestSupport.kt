@@ -18,8 +18,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zaldenia.wxylsx.qwsp.constant.UserConst
+import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
 import com.zaldenia.wxylsx.qwsp.frame.NetConfig
 import com.zaldenia.wxylsx.qwsp.utils.AMapLocationUtils
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -28,6 +30,16 @@ import java.util.concurrent.TimeUnit
 
 /** What the tests share: the backend replacement, a signed-in member, waiting for replies, reading screens. */
 object TestSupport {
+    /**
+     * What a test must not inherit from the ones before it in this JVM: the stored preferences (SPUtils
+     * keeps them process-wide), the shared loading popup, and earlier tests' screens still on EventBus.
+     */
+    fun fresh() {
+        SPUtils.getInstance().clear()
+        DialogUtils::class.java.getDeclaredField("loadViewRef").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Starts the backend replacement (once) on a free port and points the app's setting at it. */
     fun backend() {
         NetConfig.BaseUrl = "http://127.0.0.1:${Backend.start(0)}/"
