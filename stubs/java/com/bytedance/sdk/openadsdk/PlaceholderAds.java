@@ -113,6 +113,22 @@ final class PlaceholderAds {
         return cover;
     }
 
+    /**
+     * Plays a full-screen ad under token: covers the activity (a tap: onClick), posts onShow, and after
+     * PLAY_MILLIS onComplete, then removes the cover and runs onClose. Returns the cover.
+     */
+    static View play(Object token, Activity activity, Runnable onClick, Runnable onShow, Runnable onComplete,
+                     Runnable onClose) {
+        View cover = cover(activity, v -> onClick.run());
+        post(token, 0L, onShow);
+        post(token, PLAY_MILLIS, () -> {
+            onComplete.run();
+            remove(cover);
+            onClose.run();
+        });
+        return cover;
+    }
+
     static void remove(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

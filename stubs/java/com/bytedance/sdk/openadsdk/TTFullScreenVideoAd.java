@@ -39,21 +39,19 @@ public class TTFullScreenVideoAd {
             return;
         }
         mediationManager.setReady(false);
-        cover = PlaceholderAds.cover(activity, v -> {
+        cover = PlaceholderAds.play(this, activity, () -> {
             if (listener != null) {
                 listener.onAdVideoBarClick();
             }
-        });
-        PlaceholderAds.post(this, 0L, () -> {
+        }, () -> {
             if (listener != null) {
                 listener.onAdShow();
             }
-        });
-        PlaceholderAds.post(this, PlaceholderAds.PLAY_MILLIS, () -> {
+        }, () -> {
             if (listener != null) {
                 listener.onVideoComplete();
             }
-            PlaceholderAds.remove(cover);
+        }, () -> {
             if (listener != null) {
                 listener.onAdClose();
             }

@@ -47,23 +47,21 @@ public class TTRewardVideoAd {
             return;
         }
         mediationManager.setReady(false);
-        cover = PlaceholderAds.cover(activity, v -> {
+        cover = PlaceholderAds.play(this, activity, () -> {
             if (listener != null) {
                 listener.onAdVideoBarClick();
             }
-        });
-        PlaceholderAds.post(this, 0L, () -> {
+        }, () -> {
             if (listener != null) {
                 listener.onAdShow();
             }
-        });
-        PlaceholderAds.post(this, PlaceholderAds.PLAY_MILLIS, () -> {
+        }, () -> {
             if (listener != null) {
                 listener.onRewardVerify(true, 0, "", 0, "");
                 listener.onRewardArrived(true, 0, new Bundle());
                 listener.onVideoComplete();
             }
-            PlaceholderAds.remove(cover);
+        }, () -> {
             if (listener != null) {
                 listener.onAdClose();
             }
