@@ -76,6 +76,14 @@ final class PlaceholderAds {
         return panel;
     }
 
+    /** The "×" of an ad panel: the user dislikes the ad ("不感兴趣"). */
+    static void dislike(Object token, TTAdDislike.DislikeInteractionCallback callback) {
+        if (callback != null) {
+            callback.onShow();
+            post(token, 0L, () -> callback.onSelected(0, "不感兴趣", false));
+        }
+    }
+
     /** Posts r once, as soon as view is attached to a window (at once if it already is). */
     static void whenShown(Object token, View view, Runnable r) {
         if (view.isAttachedToWindow()) {

@@ -60,10 +60,8 @@ public class TTFeedAd extends TTNativeAd {
                     renderListener.onAdClick();
                 }
             }, v -> {
-                TTAdDislike.DislikeInteractionCallback callback = dislikeCallback;
-                if (!destroyed && callback != null) {
-                    callback.onShow();
-                    PlaceholderAds.post(this, 0L, () -> callback.onSelected(0, "不感兴趣", false));
+                if (!destroyed) {
+                    PlaceholderAds.dislike(this, dislikeCallback);
                 }
             });
             PlaceholderAds.whenShown(this, view, () -> {

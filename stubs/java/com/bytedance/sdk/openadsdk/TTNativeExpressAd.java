@@ -49,10 +49,8 @@ public class TTNativeExpressAd {
                     interactionListener.onAdClicked(v, INTERACTION_TYPE);
                 }
             }, v -> {
-                TTAdDislike.DislikeInteractionCallback callback = dislikeCallback;
-                if (!destroyed && callback != null) {
-                    callback.onShow();
-                    PlaceholderAds.post(this, 0L, () -> callback.onSelected(0, "不感兴趣", false));
+                if (!destroyed) {
+                    PlaceholderAds.dislike(this, dislikeCallback);
                 }
             });
             PlaceholderAds.whenShown(this, view, () -> {

@@ -111,6 +111,15 @@ class AdTest {
         assertEquals(null, cover())
     }
 
+    /** A tap on the shown ad, then its "×": the close reports the one click and clears the container. */
+    private fun clickThenClose() {
+        container.getChildAt(0).performClick()
+        viewWithText(container, "×")!!.performClick()
+        TestSupport.idleFor(10)
+        assertEquals(listOf("show", "close 1"), events)
+        assertEquals(0, container.childCount)
+    }
+
     @Test
     fun aBannerShowsInItsContainerAndItsCloseClearsItWithTheClicks() {
         CsjBannerAd.loadAd("banner-slot", container, object : CsjBannerListener {
@@ -120,11 +129,7 @@ class AdTest {
         })
         TestSupport.idleFor(10)
         assertEquals(listOf("show"), events)
-        container.getChildAt(0).performClick()
-        viewWithText(container, "×")!!.performClick()
-        TestSupport.idleFor(10)
-        assertEquals(listOf("show", "close 1"), events)
-        assertEquals(0, container.childCount)
+        clickThenClose()
     }
 
     private val feedListener = object : CsjFeedListener {
@@ -139,11 +144,7 @@ class AdTest {
         CsjFeedAd.loadAd("feed-slot", container, feedListener)
         TestSupport.idleFor(10)
         assertEquals(listOf("show"), events)
-        container.getChildAt(0).performClick()
-        viewWithText(container, "×")!!.performClick()
-        TestSupport.idleFor(10)
-        assertEquals(listOf("show", "close 1"), events)
-        assertEquals(0, container.childCount)
+        clickThenClose()
 
         events.clear()
         GlobalConfig.screenWidth = 0
