@@ -57,6 +57,7 @@ class MyTabTest {
     fun cachedProfileThenRefreshFromCurrentUserAndVipStatus() {
         val home = myTab()
         assertEquals(listOf("老用户", "1234", "56"), listOf(home.text(R.id.userName), home.text(R.id.pointNum), home.text(R.id.brokerageNum)))
+        assertEquals("当前版本号1.0", home.text(R.id.version))
 
         val member = Backend.state.memberByToken(SPUtils.getInstance().getString("token"))!!
         synchronized(Backend.state) { member.points = 20000; member.brokerage = BigDecimal("50.75") }

@@ -18,6 +18,7 @@ import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zaldenia.wxylsx.qwsp.R
 import com.zaldenia.wxylsx.qwsp.VideoApp
+import com.zaldenia.wxylsx.qwsp.bean.CurrentUserBean
 import com.zaldenia.wxylsx.qwsp.bean.WxLoginBean
 import com.zaldenia.wxylsx.qwsp.config.AppConfig
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
@@ -27,6 +28,7 @@ import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
 import com.zaldenia.wxylsx.qwsp.frame.Application10
 import com.zaldenia.wxylsx.qwsp.frame.BaseMvpActivity
+import com.zaldenia.wxylsx.qwsp.frame.apiconfig.UserApi
 import com.zaldenia.wxylsx.qwsp.helper.ToasterHelper
 import com.zaldenia.wxylsx.qwsp.model.UserModel
 import com.zaldenia.wxylsx.qwsp.utils.AMapLocationUtils
@@ -210,11 +212,21 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
 
     override fun onResponse(whichApi: String, t: Any?) {
         DialogUtils.dismissLoad()
+        if (whichApi == UserApi.GET_USER_INFO) {
+            val user = t as CurrentUserBean
+            if (user.code == 0) {
+                UserUtils.saveUserInfo(user)
+                goHome()
+            } else {
+                Toaster.show(user.msg)
+            }
+            return
+        }
         val bean = t as WxLoginBean
         if (bean.code == 0) {
             SPUtils.getInstance().put(UserConst.TOKEN, bean.data.token)
             SPUtils.getInstance().put(UserConst.LOG_ID, bean.data.logId)
-            goHome()
+            mPresenter.getData(UserApi.GET_USER_INFO, permissionStatus())
         } else {
             Toaster.show(bean.msg)
         }
@@ -226,7 +238,7 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
     }
 
     fun goHome() {
-        // Home opens 300 ms after a sign-in reply.
+        // Home opens 300 ms after the profile reply that follows sign-in.
         mHandler.postDelayed({ StartActUtils.goHome(this) }, 300)
     }
 
