@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.zaldenia.wxylsx.qwsp.activity.AppDownloadActivity
 import com.zaldenia.wxylsx.qwsp.dialog.DialogCallback
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
-import com.zaldenia.wxylsx.qwsp.dialog.MustPermissionV2Dialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -78,15 +77,16 @@ class DialogsTest {
 
     @Test
     fun mustPermissionShowsOnlyWhileLocationIsMissingAndOpensSettings() {
-        // The popup is built once per process, on the first caller's screen (maybe another test's): build it on this one.
-        val shared = DialogUtils::class.java.getDeclaredField("mustPerDialog\$delegate").apply { isAccessible = true }.get(null)
-        shared.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(shared, MustPermissionV2Dialog(host))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         DialogUtils.mustPer(host, callback)
         assertNull(TestSupport.popup())
 
+        // asked first on a screen that has closed since: the popup shows on the screen that asks now
         app.denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val first = Robolectric.buildActivity(AppDownloadActivity::class.java).setup()
+        DialogUtils.mustPer(first.get(), callback)
+        first.pause().stop().destroy()
         DialogUtils.mustPer(host, callback)
         val popup = TestSupport.popup()!!
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.locationIv).visibility)

@@ -86,8 +86,12 @@ class HelpersTest {
         GlideSpecialLoad.loadIntoUseFitHeight(activity, poster, fitted)
         val fallback = root.image(50, 50)
         GlideUtils.getInstance().load(activity, fallback, null, R.drawable.glide_default)
+        val scaled = root.image(225, 400)
+        GlideSpecialLoad.loadScaleImages(activity, poster, scaled, R.drawable.glide_default, 0, 270, 0, 0, null)
+        assertTrue(scaled.drawable is GradientDrawable)
 
-        TestSupport.waitUntil { avatar.drawable !== placeholder && fitted.drawable != null }
+        TestSupport.waitUntil { avatar.drawable !== placeholder && fitted.drawable != null && scaled.layoutParams.width == 270 }
+        assertEquals(480, scaled.layoutParams.height)
         assertEquals(225 to 400, avatar.drawable.intrinsicWidth to avatar.drawable.intrinsicHeight)
         assertEquals(480, fitted.layoutParams.height)
         assertTrue(fallback.drawable is GradientDrawable)
@@ -225,10 +229,16 @@ class HelpersTest {
         TestSupport.idleFor(350)
         assertEquals(3, runs)
 
+        // updated while it runs: the old task runs no more, the new one goes on at its interval
+        var updated = 0
+        strategy.addOrUpdateTask("ad", { updated++ }, 500)
+        TestSupport.idleFor(1100)
+        assertEquals(3 to 2, runs to updated)
+
         strategy.removeTask("ad")
         strategy.startTask("ad")
         TestSupport.idleFor(5000)
-        assertEquals(3, runs)
+        assertEquals(3 to 2, runs to updated)
     }
 
     @Test

@@ -99,6 +99,11 @@ class PosterTest {
         TestSupport.idleFor(100)
         // blankj's ToastUtils shows its text in a view of its own
         assertEquals("保存成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        // an album that refuses the image
+        Robolectric.buildContentProvider(HelpersTest.Rows::class.java).create("media")
+        screen.findViewById<View>(R.id.savePoster).performClick()
+        TestSupport.idleFor(100)
+        assertEquals("保存失败", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
 
         // no WeChat app on this machine: sharing says so
         screen.findViewById<View>(R.id.wxPoster).performClick()

@@ -69,6 +69,13 @@ class PushAndLocationTest {
 
         TestSupport.locationFix()
         assertEquals(2, got.size)
+
+        // a callback that asks again gets the next fix
+        AMapLocationUtils.getLocationInfo(app) { AMapLocationUtils.getLocationInfo(app) { got += it } }
+        TestSupport.locationFix()
+        assertEquals(2, got.size)
+        TestSupport.locationFix()
+        assertEquals(listOf(fix, fix, fix), got)
     }
 
     @Test

@@ -13,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 6: the red-packet chat, claiming a packet through the point dialog, claimed and expired packets. */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketTest {
+    private lateinit var screen: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
     private lateinit var chat: RedPacketFragment
 
@@ -27,7 +29,8 @@ class RedPacketTest {
         // The chat's running flag is process-wide: a chain cut off by the end of another test leaves it set.
         RedPacketChatStrategy.isRunning = false
         TestSupport.signIn()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = screen.get()
         home.findViewById<View>(R.id.redPacketLl).performClick()
         TestSupport.idleFor(100)
         chat = home.supportFragmentManager.findFragmentByTag(RedPacketFragment::class.java.name) as RedPacketFragment
@@ -101,5 +104,15 @@ class RedPacketTest {
         TestSupport.idleFor(100)
         assertEquals(count + 1, chat.list.size)
         assertFalse(chat.isHidden)
+    }
+
+    @Test
+    fun theChatEndsWithItsScreen() {
+        TestSupport.idleFor(1_100)
+        screen.pause().stop().destroy()
+        val count = chat.list.size
+        TestSupport.idleFor(10_000)
+        assertEquals(count, chat.list.size)
+        assertFalse(RedPacketChatStrategy.isRunning)
     }
 }

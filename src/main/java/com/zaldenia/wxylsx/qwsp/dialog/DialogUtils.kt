@@ -1,7 +1,6 @@
 package com.zaldenia.wxylsx.qwsp.dialog
 
 import android.app.Activity
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.hjq.permissions.Permission
@@ -20,13 +19,6 @@ import kotlin.system.exitProcess
  * These are shared popup helpers. All fields here are process-wide state.
  */
 object DialogUtils {
-    /**
-     * This is built once from whichever activity is on top at first use. Later calls reuse that
-     * same instance, even if they pass a different activity.
-     */
-    private val mustPerDialog by lazy {
-        MustPermissionV2Dialog(ActivityUtils.getTopActivity())
-    }
     /**
      * The reference is weak so the loading popup never keeps its activity alive. If it is null or
      * cleared, the next showLoad builds a fresh popup.
@@ -193,6 +185,7 @@ object DialogUtils {
         if (currentTime - lastClickTime > dayInMillis) {
             kfClickCount = 0
             isTodayNoTip = false
+            SPUtils.getInstance().put(KfQrcodeDialog.IS_TODAY_TIP_KF, false)
         }
 
         // 只有当点击间隔超过24小时或者点击次数小于3次时，才显示弹窗
@@ -227,8 +220,8 @@ object DialogUtils {
         ) {
             return
         }
-        // The callback is replaced on the shared dialog on every call, so only the latest caller
-        // is notified.
+        // Built on the calling activity each time, so it never shows on or keeps a finished one.
+        val mustPerDialog = MustPermissionV2Dialog(activity)
         mustPerDialog.setCallback(object : DialogCallback {
             override fun confirm() {
                 XXPermissions.startPermissionActivity(activity)

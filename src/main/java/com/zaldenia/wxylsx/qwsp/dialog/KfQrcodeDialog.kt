@@ -46,7 +46,7 @@ class KfQrcodeDialog(context: Context, val type: Int) : CenterPopupView(context)
 
 
         Glide.with(context)
-                .load("https://image.baidu.com/search/detail?ct=503316480&z=0&ipn=d&word=%E5%9B%BE%E7%89%87&hs=0&pn=0&spn=0&di=7466852183703552001&pi=0&rn=1&tn=baiduimagedetail&is=3908015339%2C2306624355&ie=utf-8&oe=utf-8&cl=2&lm=-1&cs=766916511%2C2442144840&os=3908015339%2C2306624355&simid=766916511%2C2442144840&adpicid=0&lpn=0&ln=30&fr=ala&fm=&sme=&cg=&bdtype=0&oriquery=%E5%9B%BE%E7%89%87&objurl=https%3A%2F%2Fp3-pc-sign.douyinpic.com%2Ftos-cn-i-0813c001%2Fo4IuiAZjBXAcOFCxsvgiPAiIA98PRBDEAKDBg~tplv-dy-aweme-images%3Aq75.webp&fromurl=ippr_z2C%24qAzdH3FAzdH3Fooo_z%26e3B157ytg_z%26e3Bv54AzdH3Fg5pjAzdH3F09a9mn0bbddccbac0cl&gsm=&islist=&querylist=&dyTabStr=MCwxMiwzLDEsMiwxMyw3LDYsNSw5")
+                .load("https://p3-pc-sign.douyinpic.com/tos-cn-i-0813c001/o4IuiAZjBXAcOFCxsvgiPAiIA98PRBDEAKDBg~tplv-dy-aweme-images:q75.webp")
                 .into(binding.qrCodeIv)
         binding.quickJoin.setOnClickListener(this)
         binding.quickAdd.setOnClickListener(this)

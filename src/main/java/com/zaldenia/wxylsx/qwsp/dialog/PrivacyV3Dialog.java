@@ -153,10 +153,10 @@ public class PrivacyV3Dialog extends CenterPopupView {
         });
         cancel.setOnClickListener(v -> {
             if (callback != null) {
-                // Both keys are written before the process ends, so the next launch sees consent
+                // Both keys are committed before the process ends, so the next launch sees consent
                 // as not given.
-                SPUtils.getInstance().put("cache_flag", -1);
-                SPUtils.getInstance().put("user_agree_privacy", false);
+                SPUtils.getInstance().put("cache_flag", -1, true);
+                SPUtils.getInstance().put("user_agree_privacy", false, true);
                 dismiss();
                 System.exit(0);
                 callback.cancel();

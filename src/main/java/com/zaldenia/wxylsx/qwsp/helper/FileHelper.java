@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
-import java.util.Objects;
 
 public class FileHelper {
     /**
@@ -15,9 +14,8 @@ public class FileHelper {
      */
     public static void saveImageToAlbum(View view) {
         File file = ImageUtils.save2Album(ImageUtils.view2Bitmap(view), Bitmap.CompressFormat.PNG);
-        // requireNonNull throws NullPointerException if the save returned null, so the failure
-        // toast only covers a file that does not exist.
-        if (Objects.requireNonNull(file).exists()) {
+        // A refused save returns null, which shows the failure toast like a missing file.
+        if (file != null && file.exists()) {
             ToastUtils.showShort("保存成功");
         } else {
             ToastUtils.showShort("保存失败");

@@ -31,12 +31,15 @@ class CsjDJAdStrategy {
                 lastExecutionTime = System.currentTimeMillis()
 
                 // Finds this task's id by scanning for this exact instance. If the id was replaced
-                // through addOrUpdateTask, nothing matches and this chain stops after logging.
+                // through addOrUpdateTask while this ran, nothing matches and this chain stops
+                // after logging.
                 taskMap.entries.firstOrNull { it.value == this }?.let { entry ->
                     scheduleNext(entry.key)
                 } ?: Log.e("CsjDJAdStrategy", "Task not found in taskMap, skipping scheduling.")
             } catch (e: Exception) {
-                // A throwing task is logged and not rescheduled, so its loop ends here.
+                // A throwing task is logged and not rescheduled, so its loop ends here; it stops
+                // running, so startTask or resumeTask can begin it again.
+                isRunning = false
                 Log.e("CsjDJAdStrategy", "Error while running task: ${e.message}", e)
             }
         }
@@ -47,9 +50,12 @@ class CsjDJAdStrategy {
      * 添加或更新任务（支持动态修改任务内容和时间间隔）
      */
     fun addOrUpdateTask(taskId: String, task: () -> Unit, intervalMillis: Long) {
-        // Replacing an entry neither cancels nor starts the old runnable, and the new one begins
-        // stopped.
-        taskMap[taskId] = TaskInfo(task, intervalMillis) // 添加新任务
+        // Replacing an entry cancels the old runnable; a running task goes on as the new one,
+        // which waits a full interval. A new id begins stopped.
+        taskMap.put(taskId, TaskInfo(task, intervalMillis))?.let { old -> // 添加新任务
+            handler.removeCallbacks(old.runnable)
+            if (old.isRunning) startTask(taskId)
+        }
     }
 
     /**

@@ -12,8 +12,13 @@ class RedPacketChatStrategy(val taskCb: RedPacketStrategyCallback) {
         var isRunning = false
     }
 
+    /**
+     * Set by stopTask when the owner's view goes; the chain's posted steps then end it.
+     */
+    private var isStopped = false
+
     fun startTask() {
-        if (isRunning) return
+        if (isRunning || isStopped) return
         isRunning = true
         executeNextTask()
     }
@@ -24,7 +29,16 @@ class RedPacketChatStrategy(val taskCb: RedPacketStrategyCallback) {
         executeTasks(count, 0)
     }
 
+    /**
+     * Ends this chain for good and frees the process-wide flag for the next owner.
+     */
+    fun stopTask() {
+        isStopped = true
+        isRunning = false
+    }
+
     private fun executeTasks(count: Int, currentCount: Int) {
+        if (isStopped) return
         // Runs before every step, including the closing one.
         taskCb.checkRedPacketCallback()
         if (currentCount >= count) {

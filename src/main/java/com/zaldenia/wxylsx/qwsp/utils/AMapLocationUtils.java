@@ -17,9 +17,11 @@ import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils;
 import com.zaldenia.wxylsx.qwsp.helper.ToasterHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One static client is shared by all callers. Callbacks queue up, and the next location result is
@@ -71,6 +73,13 @@ public class AMapLocationUtils {
 
     private static AMapLocationListener createLocationListener() {
         return amapLocation -> {
+            // The queue is taken and emptied under the lock, so a callback that asks again is
+            // queued for the next result.
+            List<LocationCallback> callbacks;
+            synchronized (AMapLocationUtils.class) {
+                callbacks = new ArrayList<>(callbackList);
+                callbackList.clear();
+            }
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
                     String addressDetails = amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet();
@@ -78,7 +87,7 @@ public class AMapLocationUtils {
                     String city = amapLocation.getCity();
 
                     // 创建DecimalFormat对象，指定格式
-                    DecimalFormat df = new DecimalFormat("#.######");
+                    DecimalFormat df = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
                     // 使用format()方法将double类型格式化为字符串
                     String latitude = df.format(amapLocation.getLatitude());
                     String longitude = df.format(amapLocation.getLongitude());
@@ -91,13 +100,12 @@ public class AMapLocationUtils {
                     locationInfo.put("city", city);
                     locationInfo.put("latitude", latitude);
                     locationInfo.put("longitude", longitude);
-                    for (LocationCallback callback : callbackList) {
+                    for (LocationCallback callback : callbacks) {
                         callback.locationListener(locationInfo);
                     }
                 } else {
-                    // On error no callback is invoked; the queued ones are dropped by the clear
-                    // below. After 1000 ms the permission settings page opens for the top
-                    // activity.
+                    // On error no callback is invoked; the queued ones were dropped above. After
+                    // 1000 ms the permission settings page opens for the top activity.
                     DialogUtils.INSTANCE.dismissLoad();
                     ToasterHelper helper = ToasterHelper.INSTANCE;
                     ToastParams switchToastToWhite = helper.switchToastToWhite(StringUtils.getString(R.string.location_no_open));
@@ -111,9 +119,7 @@ public class AMapLocationUtils {
                     }, 1000);
                 }
             }
-            // This also runs when the result is null, so queued callbacks are discarded without a
-            // call.
-            callbackList.clear();
+            // A null result also empties the queue, so its callbacks are discarded without a call.
         };
     }
 

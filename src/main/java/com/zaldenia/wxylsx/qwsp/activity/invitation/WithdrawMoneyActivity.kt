@@ -75,6 +75,7 @@ class WithdrawMoneyActivity : BaseMvpActivity<WithdrawMoneyModel, ActivityWithdr
 
     override fun onError(whichApi: String, e: Throwable) {
         DialogUtils.dismissLoad(1000L)
+        binding.refreshLayout.finishRefresh()
         Toaster.show(e)
     }
     override fun detailMessageEvent(event: MessageEvent) {
@@ -106,12 +107,13 @@ class WithdrawMoneyActivity : BaseMvpActivity<WithdrawMoneyModel, ActivityWithdr
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.withdrawTv.id -> {
-                // Only one grade can be selected at a time, so this sum is that grade's amount;
-                // before any tap it is 0.
+                // Only one grade can be selected at a time, so this sum is that grade's amount.
                 var selectMoney = list.filter { it.isSelect }.sumOf { it.money }
                 // Kotlin's < on BigDecimal goes through compareTo, which ignores scale: 10.00
                 // against 10.0 counts as equal and the request is sent.
-                if (money < selectMoney) {
+                if (list.none { it.isSelect }) {
+                    Toaster.show("请选择提现金额")
+                } else if (money < selectMoney) {
                     Toaster.show("可提现金额不足")
                 } else {
                     mPresenter.getData(

@@ -95,6 +95,7 @@ class WithdrawalRecordActivity : BaseMvpActivity<WithdrawalRecordModel, Activity
     }
     override fun onError(whichApi: String, e: Throwable) {
         DialogUtils.dismissLoad(1000L)
+        binding.refreshLayout.finishRefresh()
         Toaster.show(e)
     }
     override fun detailMessageEvent(event: MessageEvent) = Unit

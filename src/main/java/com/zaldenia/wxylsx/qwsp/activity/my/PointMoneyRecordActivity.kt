@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout
+import com.hjq.toast.Toaster
 import com.zaldenia.wxylsx.qwsp.R
 import com.zaldenia.wxylsx.qwsp.adapter.my.PointMoneyRecordRvAdapter
 import com.zaldenia.wxylsx.qwsp.bean.PointMoneyRecordDataBean
@@ -63,6 +64,7 @@ class PointMoneyRecordActivity : BaseMvpActivity<PointMoneyModel, ActivityPointM
     }
 
     override fun onError(whichApi: String?, e: Throwable?) {
+        Toaster.show(e)
     }
 
     override fun onResponse(whichApi: String?, t: Any?) {

@@ -113,7 +113,8 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
 
             @Override
             public void onFullScreenLoadError(int code, String msg) {
-                // A load error reschedules but leaves isFullScreenClose false.
+                // A load error reopens the banner and feed reloads and reschedules this ad.
+                KsTubeDetailActivity.this.isFullScreenClose = true;
                 KsTubeDetailActivity.this.timeAd("TUBE_PLAY_FULLSCREEN", TubeConfig.PLAY_FULLSCREEN_CD() * 60 * 1000L);
             }
         });

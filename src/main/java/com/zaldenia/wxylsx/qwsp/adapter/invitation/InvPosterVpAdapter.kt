@@ -82,6 +82,8 @@ class InvPosterVpAdapter(
                 .into(object: CustomTarget<Bitmap?>(){
                     // list[position] is read when the load finishes, not when bind runs.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                        // A holder rebound to another page meanwhile keeps that page's load.
+                        if (holder.bindingAdapterPosition != position) return
                         holder.binding.itemRoot.background = BitmapDrawable(context.resources,resource)
                     holder.binding.itemNickName.text = "【${list[position].nickName}】"
                     // festivalTopColor must be a string that Color.parseColor accepts, such as
@@ -102,6 +104,7 @@ class InvPosterVpAdapter(
                 .load(list[position].gamePosterResultJson?.festivalBottomImgUrl)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                        if (holder.bindingAdapterPosition != position) return
                         holder.binding.itemBottomTv.text = "【${AppUtils.getAppName()}】祝您平安喜乐 扫码获取同款贺岁海报"
                         holder.binding.itemBottomTv.setTextColor(Color.parseColor(list[position].gamePosterResultJson?.festivalBottomColor))
                         holder.binding.itemBottomTv.background = BitmapDrawable(holder.binding.itemBottomTv.context.resources, resource)

@@ -49,7 +49,7 @@ class MyAwardFragment : BaseMvpFragment<MyAwardModel, FragmentMyAwardBinding>(),
 
     override fun initData() {
         mPresenter.getData("member/getMemberBrokerageWalletAndDetail",
-                sortParam())
+                sortParam(if (binding.timeSort.isSelected) 0 else 1))
     }
 
     /**

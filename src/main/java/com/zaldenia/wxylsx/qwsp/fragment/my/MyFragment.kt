@@ -162,8 +162,11 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
                     !currentUserBean.data.vipInfo.name.contains("普通")
                 )
                 // The VIP status request is chained after a successful currentUser. The refresh
-                // indicator is finished only in that second response or in onError.
+                // indicator is finished in that second response, on a refused currentUser or in
+                // onError.
                 mPresenter.getData("memberVip/memberVipStatus", (mAct as HomeActivity).permissionStatus())
+            } else {
+                binding.refreshLayout.finishRefresh()
             }
         } else if (whichApi == "memberVip/memberVipStatus") {
             binding.refreshLayout.finishRefresh()

@@ -105,6 +105,11 @@ class RedPacketFragment : BaseMvpFragment<RedpacketModle?, FragmentRedpacketBind
          chatTask=RedPacketChatStrategy(this)
     }
 
+    override fun onDestroyView() {
+        chatTask.stopTask()
+        super.onDestroyView()
+    }
+
     override fun initData() {
         rvAdapter.submitList(list)
        // The first chat step starts one second after the list is bound.

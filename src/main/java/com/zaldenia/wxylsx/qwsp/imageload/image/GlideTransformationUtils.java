@@ -32,12 +32,16 @@ public class GlideTransformationUtils extends BitmapImageViewTarget {
     }
 
     /**
-     * Null drawables are dropped and never reach the view. Any other drawable must be a
-     * BitmapDrawable, or the cast throws.
+     * Null drawables are dropped and never reach the view. A drawable that is not a
+     * BitmapDrawable (a shape, colour or vector placeholder) is set as it is.
      */
     @Override
     public void setDrawable(Drawable drawable) {
         if (drawable == null) {//加载失败图片时需要特殊处理下。
+            return;
+        }
+        if (!(drawable instanceof BitmapDrawable)) {
+            super.setDrawable(drawable);
             return;
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
