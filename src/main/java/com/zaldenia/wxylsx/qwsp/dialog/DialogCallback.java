@@ -10,5 +10,5 @@ public interface DialogCallback {
     /**
      * Optional; does nothing unless overridden.
      */
-    default void cancel(){};
+    default void cancel(){}
 }

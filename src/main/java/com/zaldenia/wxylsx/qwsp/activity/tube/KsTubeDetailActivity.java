@@ -67,10 +67,10 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
     @Override
     public void initView() {
         // Keeps the banner container below the status bar.
-        BarUtils.addMarginTopEqualStatusBarHeight(((ActivityKsTubeDetailBinding) this.binding).bannerContainer);
-        ((ActivityKsTubeDetailBinding) this.binding).redPacketPg.setAnimationEndListener(() -> {
+        BarUtils.addMarginTopEqualStatusBarHeight(this.binding.bannerContainer);
+        this.binding.redPacketPg.setAnimationEndListener(() -> {
             LogUtils.e("LPW", "111");
-            ((ActivityKsTubeDetailBinding) this.binding).redPacketPg.reset();
+            this.binding.redPacketPg.reset();
             DialogUtils.INSTANCE.showPoint(this, new String[]{"金币红包", "111000 "}, () -> {
                 if (!this.isFullScreenClose) {
                     Toaster.show("请稍后点击，广告加载中");
@@ -124,8 +124,8 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
         if (!this.isPageVisible) {
             return;
         }
-        ((ActivityKsTubeDetailBinding) this.binding).bannerContainer.removeAllViews();
-        CsjFeedAd.INSTANCE.loadAd(CsjManager.INSTANCE.getBannerCodeId(), ((ActivityKsTubeDetailBinding) this.binding).bannerContainer, new CsjFeedListener() {
+        this.binding.bannerContainer.removeAllViews();
+        CsjFeedAd.INSTANCE.loadAd(CsjManager.INSTANCE.getBannerCodeId(), this.binding.bannerContainer, new CsjFeedListener() {
             @Override
             public void onFeedLoadError(int code, String msg) {
                 // PLAY_AUTO_AD_CD is in seconds; a value of 30 gives 30000 ms.
@@ -150,8 +150,8 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
         if (!this.isPageVisible) {
             return;
         }
-        ((ActivityKsTubeDetailBinding) this.binding).feedContainer.removeAllViews();
-        CsjBannerAd.INSTANCE.loadAd(CsjManager.INSTANCE.getFeedCodeId(), ((ActivityKsTubeDetailBinding) this.binding).feedContainer, new CsjBannerListener() {
+        this.binding.feedContainer.removeAllViews();
+        CsjBannerAd.INSTANCE.loadAd(CsjManager.INSTANCE.getFeedCodeId(), this.binding.feedContainer, new CsjBannerListener() {
             @Override
             public void onBannerLoadError(int code, String msg) {
                 KsTubeDetailActivity.this.timeAd("TUBE_PLAY_FEED", TubeConfig.PLAY_AUTO_AD_CD * 1000L);
@@ -242,7 +242,7 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
         this.mKsContentPage = this.mKSTubePage.loadTubeContentPage(this.mTubeChannelData);
         // commitAllowingStateLoss lets the fragment be added even after the state has been saved,
         // without an exception.
-        getSupportFragmentManager().beginTransaction().replace(((ActivityKsTubeDetailBinding) this.binding).container.getId(), this.mKsContentPage.getFragment()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(this.binding.container.getId(), this.mKsContentPage.getFragment()).commitAllowingStateLoss();
         // Listeners go on after mKSTubePage is assigned.
         initContentPageListener();
     }
@@ -282,8 +282,7 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
         // The SDK is told about the reward first, then the user sees how many episodes were
         // unlocked.
         rewardCallback.onRewardArrived();
-        String str = "恭喜解锁" + contentItem.tubeData.getUnlockEpisodeCount() + "集剧集";
-        Toaster.show(ToasterHelper.INSTANCE.switchToastToWhite(str));
+        Toaster.show(ToasterHelper.INSTANCE.switchToastToWhite("恭喜解锁" + contentItem.tubeData.getUnlockEpisodeCount() + "集剧集"));
     }
 
     private KsContentPage.PageListener getPageListener() {
@@ -333,7 +332,7 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
                 Log.d(KsTubeDetailActivity.this.TAG, "播放Error: " + contentItem);
             }
         };
@@ -354,10 +353,9 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
     @Override
     public void onBackPressed() {
         Log.d(this.TAG, "onBackPressed");
-        KsContentPage ksContentPage = this.mKsContentPage;
         // The content page handles back first; the activity closes only if it is absent or
         // declines.
-        if (ksContentPage == null || !ksContentPage.onBackPressed()) {
+        if (this.mKsContentPage == null || !this.mKsContentPage.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -365,10 +363,9 @@ public class KsTubeDetailActivity extends BaseMvpActivity<KsTubeModel, ActivityK
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KsTubePage ksTubePage = this.mKSTubePage;
-        if (ksTubePage != null) {
+        if (this.mKSTubePage != null) {
             // Null if showContentPage never assigned it.
-            ksTubePage.destroy();
+            this.mKSTubePage.destroy();
         }
         // Removes the timers so no reload runs against a destroyed activity.
         this.mStrategy.removeTask("TUBE_PLAY_FULLSCREEN");

@@ -23,7 +23,7 @@ class MyAwardRvAdapter : BaseQuickAdapter<BrokerageInfo.MemberBrokerageLogRespVO
         // money and createTime must be non-null. The !! throws on a null item or a null field.
         holder.binding.itemMoney.text = BigDecimalUtils.formatBigDecimal(item!!.money)
         // createTime is treated as epoch milliseconds.
-        holder.binding.itemTime.text = TimeUtils.millis2String(item!!.createTime)
+        holder.binding.itemTime.text = TimeUtils.millis2String(item.createTime)
         // Only types 1, 2 and 3 set a label. Any other value leaves itemType holding whatever text
         // the recycled view already had.
         when(item.type){

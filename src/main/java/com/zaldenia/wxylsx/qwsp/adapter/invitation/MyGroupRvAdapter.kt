@@ -21,22 +21,18 @@ class MyGroupRvAdapter : BaseQuickAdapter<MemberFriendListInfo, MyGroupRvAdapter
     override fun onBindViewHolder(holder: VH, position: Int, item: MemberFriendListInfo?) = holder.binding.run {
         GlideUtils.getInstance().load(context, itemAvatar, item?.avatar)
         itemName.text = item?.nickname
-        val str = "邀请好友${item?.pidCount}人"
-        // The prefix and count passed here are the same text built into str, so keep them in step
-        // if the wording changes.
+        // The prefix and count passed here are the same text built into the first argument, so
+        // keep them in step if the wording changes.
         itemNum.text = SpanUtils.difColorAndSize(
-            str,
+            "邀请好友${item?.pidCount}人",
             "邀请好友",
             "${item?.pidCount}",
             R.color.color_E82020,
             16f
         )
-        val str2 = "贡献奖励\n${item?.moneySumOne}元"
-        itemAward.text = SpanUtils.difColor(str2, "贡献奖励\n", "${item?.moneySumOne}", R.color.color_E82020)
-        val str3 = "贡献提成\n${item?.moneySumTwo}元"
-        itemRate.text = SpanUtils.difColor(str3, "贡献提成\n", "${item?.moneySumTwo}", R.color.color_E82020)
-        val str4 = "团长激励金\n${item?.moneySumThree}元"
-        itemGroupAward.text = SpanUtils.difColor(str4, "团长激励金\n", "${item?.moneySumThree}", R.color.color_E82020)
+        itemAward.text = SpanUtils.difColor("贡献奖励\n${item?.moneySumOne}元", "贡献奖励\n", "${item?.moneySumOne}", R.color.color_E82020)
+        itemRate.text = SpanUtils.difColor("贡献提成\n${item?.moneySumTwo}元", "贡献提成\n", "${item?.moneySumTwo}", R.color.color_E82020)
+        itemGroupAward.text = SpanUtils.difColor("团长激励金\n${item?.moneySumThree}元", "团长激励金\n", "${item?.moneySumThree}", R.color.color_E82020)
         // createTime is treated as epoch milliseconds. A null item throws here, after the views
         // above have already been set from nulls.
         itemTime.text = TimeUtils.millis2String(item!!.createTime)
