@@ -13,7 +13,7 @@ import com.zaldenia.wxylsx.qwsp.utils.BigDecimalUtils
 
 class InvFriendDetailActivity : BaseMvpActivity<InvFriendDetailModel, ActivityInvFriendDetailBinding>() {
 
-    private var shorId = ""
+    private var shortId = ""
 
     override fun detailMessageEvent(messageEvent: MessageEvent?) {
     }
@@ -25,17 +25,17 @@ class InvFriendDetailActivity : BaseMvpActivity<InvFriendDetailModel, ActivityIn
     override fun initView() {
         binding.tbIn.titleBar.setTitle("好友详情")
         // A missing extra becomes "", which initData treats as nothing to load.
-        shorId = intent.getStringExtra("shortId") ?: ""
+        shortId = intent.getStringExtra("shortId") ?: ""
     }
 
     override fun initData() {
         // With no id, no request is sent and no loading dialog is shown, so the views keep their
         // layout defaults.
-        if (shorId.isEmpty()) {
+        if (shortId.isEmpty()) {
             return
         }
         DialogUtils.showLoad(this)
-        mPresenter.getData("member/getMemberFriendDetail", shorId)
+        mPresenter.getData("member/getMemberFriendDetail", shortId)
     }
 
     override fun onResponse(whichApi: String, data: Any?) {

@@ -45,9 +45,8 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
     }
 
     override fun detailMessageEvent(event: MessageEvent?) {
-        // True only when event itself is null.
-        if (null in arrayOf(event)) return
-        when (event!!.message) {
+        if (event == null) return
+        when (event.message) {
             "message_wx_login" -> {
                 authLogin(event.params)
             }
@@ -62,10 +61,10 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
         }
     }
 
-    private lateinit var checkLocationService: LocationManager
+    private lateinit var locationManager: LocationManager
     override fun initData() {
-        // checkLocationService is lateinit, so checkMustPer must not run before initData.
-        checkLocationService = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // locationManager is lateinit, so checkMustPer must not run before initData.
+        locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
     private fun checkMustPer() {
@@ -81,9 +80,9 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
             }
         }
 
-        gpsOpen = checkLocationService.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        gpsOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         networkOpen =
-            checkLocationService.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         // With both GPS and network location off, the user is sent to the system location settings
         // after one second, and no permission request or WeChat auth is started.
         if (!gpsOpen && !networkOpen) {

@@ -49,11 +49,11 @@ public class VipPerAdapter extends RecyclerView.Adapter<VipPerAdapter.VipPerView
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull VipPerViewHolder h, int i) {
+    public void onBindViewHolder(@NonNull VipPerViewHolder holder, int position) {
         // getResIcon must return a drawable resource id. It is set as the background, not the
         // image source.
-        h.item_iv.setBackgroundResource(data.get(i).getResIcon());
-        h.item_tv.setText(data.get(i).getContent());
+        holder.item_iv.setBackgroundResource(data.get(position).getResIcon());
+        holder.item_tv.setText(data.get(position).getContent());
     }
 
     @Override

@@ -42,24 +42,24 @@ class MyKsTubeRvAdapter(private val fragmentManager: FragmentManager) : BaseMult
                 )
                 // Each row needs its own container id, or every preview lands in the first row.
                 binding.video.id = View.generateViewId()
-                return TubeVideo(binding);
+                return TubeVideo(binding)
             }
 
             override fun onBind(vh: TubeVideo, position: Int, item: MyKsTubeData?) {
                 //绑定数据
                 val fragmentTag = "fragment_$position"
                 val currentFragment = fragmentManager.findFragmentByTag(fragmentTag)
-                val currentFragmentView =
+                val existingMoreFragment =
                     if (currentFragment is TubeMoreFragment) currentFragment else null
-                if (null == currentFragmentView) {
+                if (null == existingMoreFragment) {
                     val moreFragment = TubeMoreFragment.newInstance(item?.tubeData)
-                    fragmentManager?.beginTransaction()
-                        ?.replace(vh.binding.video.id, moreFragment, fragmentTag)
-                        ?.commitAllowingStateLoss()
+                    fragmentManager.beginTransaction()
+                        .replace(vh.binding.video.id, moreFragment, fragmentTag)
+                        .commitAllowingStateLoss()
                 } else {
                     // An existing fragment is updated in place, which keeps its view and state
                     // instead of replacing it.
-                    currentFragmentView.updateData(item?.tubeData)
+                    existingMoreFragment.updateData(item?.tubeData)
                 }
             }
         }).addItemType(ITEM, object : OnMultiItemAdapterListener<MyKsTubeData, TubeItem> {
@@ -69,7 +69,7 @@ class MyKsTubeRvAdapter(private val fragmentManager: FragmentManager) : BaseMult
                     parent,
                     false
                 )
-                return TubeItem(binding);
+                return TubeItem(binding)
             }
 
             override fun onBind(holder: TubeItem, position: Int, item: MyKsTubeData?) {

@@ -149,7 +149,7 @@ class InvitationFragment : BaseMvpFragment<InvitationModel, FragmentInvitationBi
         var tvColor = R.color.color_E6FEFF
         var textBg = R.color.color_89A0AC
         var nextLevel = "初级团长"
-        var na = "初级团长"
+        var levelName = "初级团长"
         when (agentType) {
             2 -> {
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level1_icon))
@@ -161,25 +161,25 @@ class InvitationFragment : BaseMvpFragment<InvitationModel, FragmentInvitationBi
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level2_icon))
                 textBg = R.color.color_BE9444
                 tvColor = R.color.color_FFF7D2
-                na = "中级团长"
+                levelName = "中级团长"
                 nextLevel = "高级团长"
             }
             4 -> {
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level3_icon))
                 textBg = R.color.color_3167C5
                 tvColor = R.color.color_FBFCFE
-                na = "高级团长"
+                levelName = "高级团长"
                 nextLevel = "核心团长"
             }
             5 -> {
                 iv_level.setImageBitmap(ImageUtils.getBitmap(R.mipmap.inv_level4_icon))
                 textBg = R.color.color_A085DD
                 tvColor = R.color.color_FBFCFE
-                na = "核心团长"
+                levelName = "核心团长"
                 nextLevel = ""
             }
         }
-        tv_level.setText(na)
+        tv_level.setText(levelName)
         tv_level.shapeDrawableBuilder.setSolidColor(ColorUtils.getColor(textBg))
         tv_level.setTextColor(ColorUtils.getColor(tvColor))
         tv_level.shapeDrawableBuilder.intoBackground()

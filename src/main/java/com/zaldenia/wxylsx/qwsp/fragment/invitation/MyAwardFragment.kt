@@ -75,11 +75,11 @@ class MyAwardFragment : BaseMvpFragment<MyAwardModel, FragmentMyAwardBinding>(),
                             groupBuffMoney, R.color.color_E57B40, 20f))
                     append(SpanUtils.difColor("元", "", "元", R.color.color_FA0B0B))
                 }
-        var groupFather = BigDecimalUtils.formatBigDecimal(data.moneySumThree)
+        var groupAwardMoney = BigDecimalUtils.formatBigDecimal(data.moneySumThree)
         binding.groupAwardMoneyTv.text =
                 SpannableStringBuilder().apply {
-                    append(SpanUtils.difColorAndSize("团长激励金  ${groupFather}", "团长激励金  ",
-                            groupFather, R.color.color_E57B40, 20f))
+                    append(SpanUtils.difColorAndSize("团长激励金  ${groupAwardMoney}", "团长激励金  ",
+                            groupAwardMoney, R.color.color_E57B40, 20f))
                     append(SpanUtils.difColor("元", "", "元", R.color.color_FA0B0B))
                 }
         // TextUtils.isEmpty treats null and "" alike, so either hides the user row and shows the

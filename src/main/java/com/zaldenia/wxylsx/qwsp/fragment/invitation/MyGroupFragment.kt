@@ -231,17 +231,17 @@ class MyGroupFragment : BaseMvpFragment<MyGroupModel, FragmentMyGroupBinding>(),
         binding.invTotalNumTv.text = SpanUtils.difBoldAndSize(allStr, "", all, 32f)
         val toDay = memberFriendCountBean.pidCountToDay.toString()
         val toDayStr = "今日新增（人）\n${toDay}"
-        val toDayBS = "今日新增（人）\n"
+        val toDayLabel = "今日新增（人）\n"
         // pidCountToDay 3 gives "今日新增（人）\n3". The label is passed separately as the prefix.
-        binding.todayAdd.text = SpanUtils.difBoldAndSize(toDayStr, toDayBS, toDay, 18f)
+        binding.todayAdd.text = SpanUtils.difBoldAndSize(toDayStr, toDayLabel, toDay, 18f)
         val yesDay = memberFriendCountBean.pidCountYestDay.toString()
         val yesDayStr = "昨日新增（人）\n${yesDay}"
-        val yesDayBS = "昨日新增（人）\n"
-        binding.yesterdayAdd.text = SpanUtils.difBoldAndSize(yesDayStr, yesDayBS, yesDay, 18f)
-        val yx = memberFriendCountBean.pidCountOK.toString()
-        val yxStr = "有效好友（人）\n${yx}"
-        val yxBS = "有效好友（人）\n"
-        binding.validAdd.text = SpanUtils.difBoldAndSize(yxStr, yxBS, yx, 18f)
+        val yesDayLabel = "昨日新增（人）\n"
+        binding.yesterdayAdd.text = SpanUtils.difBoldAndSize(yesDayStr, yesDayLabel, yesDay, 18f)
+        val valid = memberFriendCountBean.pidCountOK.toString()
+        val validStr = "有效好友（人）\n${valid}"
+        val validLabel = "有效好友（人）\n"
+        binding.validAdd.text = SpanUtils.difBoldAndSize(validStr, validLabel, valid, 18f)
     }
 
     private fun setRvData(any: Any) {

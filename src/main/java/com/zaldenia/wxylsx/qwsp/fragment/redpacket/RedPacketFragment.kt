@@ -60,7 +60,7 @@ class RedPacketFragment : BaseMvpFragment<RedpacketModle?, FragmentRedpacketBind
         BarUtils.addMarginTopEqualStatusBarHeight(binding.redPacketRv)
         //rv相关处理
         val manager = LinearLayoutManager(context)
-        binding.redPacketRv.layoutManager = manager!!
+        binding.redPacketRv.layoutManager = manager
         rvAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInLeft)
         binding.redPacketRv.adapter = rvAdapter
         binding.redPacketRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -130,21 +130,21 @@ class RedPacketFragment : BaseMvpFragment<RedpacketModle?, FragmentRedpacketBind
     }
 
     override fun checkRedPacketCallback() {
-        for ((count, bean) in list.withIndex()) {
+        for ((index, bean) in list.withIndex()) {
             //生成3到6秒随机数
             val randomInt = Random.nextInt(3, 7) * 1000
             val currentTimeMillis = TimeUtils.getNowMills()
-            val oldTimeMillis = list[count].timeMills
-            val fac = currentTimeMillis - oldTimeMillis
+            val oldTimeMillis = list[index].timeMills
+            val elapsedMillis = currentTimeMillis - oldTimeMillis
             // Only unclaimed type-1 items expire, and refreshed makes each one expire once. For
-            // example, with timeMills 10000 and now 14500, fac is 4500, which expires the item
-            // only on a 3000 or 4000 draw.
-            if (list[count].itemType == 1 && !list[count].refreshed && !list[count].isClicked) {
-                if (fac >= randomInt) {
-                    rvAdapter.getItem(count)?.redPacketContent="红包已失效"
-                    rvAdapter.getItem(count)?.redPacketStatus=2
-                    rvAdapter.getItem(count)?.refreshed=true
-                    rvAdapter.notifyItemChanged(count)
+            // example, with timeMills 10000 and now 14500, elapsedMillis is 4500, which expires the
+            // item only on a 3000 or 4000 draw.
+            if (list[index].itemType == 1 && !list[index].refreshed && !list[index].isClicked) {
+                if (elapsedMillis >= randomInt) {
+                    rvAdapter.getItem(index)?.redPacketContent="红包已失效"
+                    rvAdapter.getItem(index)?.redPacketStatus=2
+                    rvAdapter.getItem(index)?.refreshed=true
+                    rvAdapter.notifyItemChanged(index)
                 }
             }
         }

@@ -26,7 +26,7 @@ class ShortVideoFragment : BaseMvpFragment<ShortVideoModel?, FragmentShortVideoB
     /**
      * 拉取并加载快手短视频信息流 Fragment
      */
-    fun loadKSTubePage() {
+    fun loadContentPage() {
         // The scene is built from the content-page position id. The page is kept so back presses
         // can reach it.
         val scene = KSSdkInitUtil.createKSSceneBuilder(TestPosId.POSID_CONTENT_PAGE.posId)
@@ -39,7 +39,7 @@ class ShortVideoFragment : BaseMvpFragment<ShortVideoModel?, FragmentShortVideoB
     }
 
     override fun initView() {
-        loadKSTubePage()
+        loadContentPage()
     }
 
     override fun initData() {

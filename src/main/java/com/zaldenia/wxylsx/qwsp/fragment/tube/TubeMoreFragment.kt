@@ -14,7 +14,7 @@ import com.zaldenia.wxylsx.qwsp.helper.AdRiskHelper
 import com.zaldenia.wxylsx.qwsp.mediation.ks.KSSdkInitUtil
 
 class TubeMoreFragment : Fragment() {
-     private var loadTubePage: KsTubePage? = null
+     private var tubePage: KsTubePage? = null
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_IMAGE_RES_ID = "image_res_id"
@@ -30,7 +30,7 @@ class TubeMoreFragment : Fragment() {
             return fragment
         }
     }
-     private var loadTubeContentPage: KsContentPage? = null
+     private var contentPage: KsContentPage? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -40,14 +40,14 @@ class TubeMoreFragment : Fragment() {
 
 
     fun updateData(tubeData: KSTubeChannelData?) {
-        // This does nothing before onViewCreated sets loadTubePage or after the fragment is
+        // This does nothing before onViewCreated sets tubePage or after the fragment is
         // detached.
         if (isAdded && context != null) {
-            loadTubePage?.let {
-                loadTubeContentPage = it.loadTubeContentPage(tubeData)
+            tubePage?.let {
+                contentPage = it.loadTubeContentPage(tubeData)
                 childFragmentManager.beginTransaction()
                     .replace(
-                        R.id.container, loadTubeContentPage!!.fragment
+                        R.id.container, contentPage!!.fragment
                     ).commitAllowingStateLoss()
             }
         }
@@ -60,20 +60,20 @@ class TubeMoreFragment : Fragment() {
         }
         val scene =
             KSSdkInitUtil.createKSSceneBuilder(TestPosId.POSID_TUBE_PAGE.posId)
-        loadTubePage =
+        tubePage =
             KSSdkInitUtil.getLoadManager().loadTubePage(scene.build(), MyKsTubeFragment.getKSTubeParam(false))
 
         // The safe cast gives null when the argument is missing or of another type. That null is
         // passed on as is.
         val tubeData = arguments?.getSerializable("tubeData") as? KSTubeChannelData
-        loadTubeContentPage =
-        loadTubePage?.loadTubeContentPage(tubeData)
+        contentPage =
+        tubePage?.loadTubeContentPage(tubeData)
         // commitNow attaches the child synchronously, so it exists when onViewCreated returns. It
         // throws if state has already been saved.
         if (isAdded && context != null) {
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.container, loadTubeContentPage!!.fragment
+                    R.id.container, contentPage!!.fragment
                 ).commitNow()
         }
     }
