@@ -6,6 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.zaldenia.wxylsx.qwsp.mediation.csj.ad.CsjBannerListener
 import com.zaldenia.wxylsx.qwsp.mediation.csj.ad.CsjFeedListener
+import com.zaldenia.wxylsx.qwsp.mediation.csj.ad.CsjManager
 import com.zaldenia.wxylsx.qwsp.mediation.csj.ad.banner.CsjBannerAd
 import com.zaldenia.wxylsx.qwsp.mediation.csj.ad.feed.CsjFeedAd
 
@@ -19,7 +20,7 @@ interface DialogAd {
         // Earlier ad views are cleared so that repeated loads do not stack in the container.
         container.removeAllViews()
         CsjBannerAd.loadAd(
-            "CSJ_BANNER_CODE_ID_PLACEHOLDER", container, object : CsjBannerListener {
+            CsjManager.bannerCodeId, container, object : CsjBannerListener {
                 /**
                  * 错误回调
                  */
@@ -45,7 +46,7 @@ interface DialogAd {
     fun loadFeedAd(container: FrameLayout) {
         container.removeAllViews()
         CsjFeedAd.loadAd(
-            "CSJ_FEED_CODE_ID_PLACEHOLDER", container, object : CsjFeedListener {
+            CsjManager.feedCodeId, container, object : CsjFeedListener {
                 /**
                  * 错误回调
                  */

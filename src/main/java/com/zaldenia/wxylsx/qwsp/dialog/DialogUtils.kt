@@ -165,18 +165,18 @@ object DialogUtils {
      * 客服二维码
      */
     fun showKfQrCode(activity: Activity, type: Int) {
-        isTodayNoTip = SPUtils.getInstance().getBoolean("is_today_tip")
+        isTodayNoTip = SPUtils.getInstance().getBoolean(KfQrcodeDialog.IS_TODAY_TIP_KF)
         // Type 1 always shows. It ignores the click count and the no-tip flag, and it does not
         // update the stored counters.
-        if (type == 1) {
+        if (type == KfQrcodeDialog.TYPE_GROUP) {
             centerCustom(activity, KfQrcodeDialog(activity, type))
             return
         }
         var shouldShow = false
         // The stored count wins. The in-memory value is used only when nothing has been stored
         // yet.
-        kfClickCount = SPUtils.getInstance().getInt("last_click_count", kfClickCount)
-        val lastClickTime = SPUtils.getInstance().getLong("last_click_time")
+        kfClickCount = SPUtils.getInstance().getInt(KfQrcodeDialog.LAST_CLICK_COUNT_KF, kfClickCount)
+        val lastClickTime = SPUtils.getInstance().getLong(KfQrcodeDialog.LAST_CLICK_TIME_KF)
         val currentTime = System.currentTimeMillis()
         // This is 86,400,000 ms.
         val dayInMillis = (24 * 60 * 60 * 1000).toLong()
@@ -197,10 +197,10 @@ object DialogUtils {
         if (shouldShow) {
             centerCustom(activity, KfQrcodeDialog(activity, type))
             kfClickCount++
-            SPUtils.getInstance().put("last_click_count", kfClickCount)
+            SPUtils.getInstance().put(KfQrcodeDialog.LAST_CLICK_COUNT_KF, kfClickCount)
             // Time is saved only when the popup is shown, so the 24-hour window counts from the
             // last show.
-            SPUtils.getInstance().put("last_click_time", System.currentTimeMillis())
+            SPUtils.getInstance().put(KfQrcodeDialog.LAST_CLICK_TIME_KF, System.currentTimeMillis())
         }
 
 

@@ -8,6 +8,7 @@ import com.zaldenia.wxylsx.qwsp.R
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
 import com.zaldenia.wxylsx.qwsp.databinding.ActivityHomeBinding
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
+import com.zaldenia.wxylsx.qwsp.dialog.KfQrcodeDialog
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
 import com.zaldenia.wxylsx.qwsp.frame.BaseMvpActivity
 import com.zaldenia.wxylsx.qwsp.helper.HomeHelper
@@ -45,7 +46,7 @@ class HomeActivity : BaseMvpActivity<HomeModel, ActivityHomeBinding>(), View.OnC
 
         // 添加在线客服点击监听
         binding.kfDRL.setOnTouchClickListener {
-            DialogUtils.showKfQrCode(this, 1)
+            DialogUtils.showKfQrCode(this, KfQrcodeDialog.TYPE_GROUP)
         }
     }
 

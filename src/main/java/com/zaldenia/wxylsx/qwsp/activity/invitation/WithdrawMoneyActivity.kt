@@ -14,6 +14,7 @@ import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
 import com.zaldenia.wxylsx.qwsp.constant.WxConst
 import com.zaldenia.wxylsx.qwsp.databinding.ActivityWithdrawMoneyBinding
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
+import com.zaldenia.wxylsx.qwsp.dialog.KfQrcodeDialog
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
 import com.zaldenia.wxylsx.qwsp.frame.BaseMvpActivity
 import com.zaldenia.wxylsx.qwsp.local_utils.WXShareUtils
@@ -128,7 +129,7 @@ class WithdrawMoneyActivity : BaseMvpActivity<WithdrawMoneyModel, ActivityWithdr
             }
             //跳转运营微信图片
             binding.serviceFrame.id -> {
-                DialogUtils.showKfQrCode(this, 1)
+                DialogUtils.showKfQrCode(this, KfQrcodeDialog.TYPE_GROUP)
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.zaldenia.wxylsx.qwsp.bean.RedPacketRvBean
+import com.zaldenia.wxylsx.qwsp.config.RedPacketConfig
 import com.zaldenia.wxylsx.qwsp.databinding.RvItemChatBinding
 import com.zaldenia.wxylsx.qwsp.imageload.GlideUtils
 
@@ -25,12 +26,12 @@ class RedPacketRvAdapter : BaseQuickAdapter<RedPacketRvBean, RedPacketRvAdapter.
         // itemType 0 is a text message and 1 is a red packet card. Each branch sets both
         // visibilities because recycled holders keep the previous row's state.
         when (item?.itemType) {
-            0 -> {
+            RedPacketConfig.ITEM_CHAT -> {
                 holder.binding.itemContent.visibility = View.VISIBLE
                 holder.binding.itemRedPacketRl.visibility = View.GONE
                 holder.binding.itemContent.text = item?.content
             }
-            1 -> {
+            RedPacketConfig.ITEM_REDPACKET -> {
                 holder.binding.itemContent.visibility = View.GONE
                 holder.binding.itemRedPacketRl.visibility = View.VISIBLE
                 // Any redPacketStatus other than 0 shows the expired text, whatever isClicked is.

@@ -14,6 +14,7 @@ import com.zaldenia.wxylsx.qwsp.bean.MemberVipStatusBean
 import com.zaldenia.wxylsx.qwsp.bean.MyBean
 import com.zaldenia.wxylsx.qwsp.databinding.FragmentMyBinding
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
+import com.zaldenia.wxylsx.qwsp.dialog.KfQrcodeDialog
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
 import com.zaldenia.wxylsx.qwsp.frame.BaseMvpFragment
 import com.zaldenia.wxylsx.qwsp.imageload.GlideUtils
@@ -38,7 +39,7 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
             )
             setOnItemClickListener { _, _, position ->
                 when (position) {
-                    0 -> DialogUtils.showKfQrCode(mAct, 1)
+                    0 -> DialogUtils.showKfQrCode(mAct, KfQrcodeDialog.TYPE_GROUP)
                     1 -> StartActUtils.invPoster(mAct)
                     2 -> StartActUtils.groupLevelUp(mAct)
                     3 -> Toaster.show("暂无内容")
@@ -101,7 +102,7 @@ class MyFragment : BaseMvpFragment<UserModel, FragmentMyBinding>(), View.OnClick
                     }
                 }
             }
-            R.id.myService -> DialogUtils.showKfQrCode(mAct, 1)
+            R.id.myService -> DialogUtils.showKfQrCode(mAct, KfQrcodeDialog.TYPE_GROUP)
         }
     }
 

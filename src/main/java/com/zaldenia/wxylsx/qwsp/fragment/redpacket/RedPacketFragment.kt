@@ -139,7 +139,7 @@ class RedPacketFragment : BaseMvpFragment<RedpacketModle?, FragmentRedpacketBind
             // Only unclaimed type-1 items expire, and refreshed makes each one expire once. For
             // example, with timeMills 10000 and now 14500, elapsedMillis is 4500, which expires the
             // item only on a 3000 or 4000 draw.
-            if (list[index].itemType == 1 && !list[index].refreshed && !list[index].isClicked) {
+            if (list[index].itemType == RedPacketConfig.ITEM_REDPACKET && !list[index].refreshed && !list[index].isClicked) {
                 if (elapsedMillis >= randomInt) {
                     rvAdapter.getItem(index)?.redPacketContent="红包已失效"
                     rvAdapter.getItem(index)?.redPacketStatus=2
