@@ -55,9 +55,9 @@ public class PrivacyV3Dialog extends CenterPopupView {
         // brackets.
         int startIndex = privacyContent.indexOf("《" + AppUtils.getAppName() + "》");
         int endIndex = startIndex + ("《" + AppUtils.getAppName() + "》").length();
-        int colorOrange = Color.parseColor("#FF5674");
-        spannableString.setSpan(new ForegroundColorSpan(colorOrange), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        int linkColor = Color.parseColor("#FF5674");
+        spannableString.setSpan(new ForegroundColorSpan(linkColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan appNameSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -71,13 +71,13 @@ public class PrivacyV3Dialog extends CenterPopupView {
 
             }
         };
-        spannableString.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(appNameSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // indexOf returns the first occurrence. If the text no longer contains this phrase it
         // returns -1 and setSpan throws.
-        int startText1 = privacyContent.indexOf("《用户协议》");
-        int endText1 = startText1 + "《用户协议》".length();
-        spannableString.setSpan(new ForegroundColorSpan(colorOrange), startText1, endText1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        int agreementStart = privacyContent.indexOf("《用户协议》");
+        int agreementEnd = agreementStart + "《用户协议》".length();
+        spannableString.setSpan(new ForegroundColorSpan(linkColor), agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 H5Activity.loadUrl(getContext(),"http://agreement.example/");
@@ -89,11 +89,11 @@ public class PrivacyV3Dialog extends CenterPopupView {
                 ds.setColor(ContextCompat.getColor(getContext(), R.color.color_FF5674));
             }
         };
-        spannableString.setSpan(clickableSpan1, startText1, endText1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int startText2 = privacyContent.indexOf("《隐私政策》");
-        int endText2 = startText2 + "《隐私政策》".length();
-        spannableString.setSpan(new ForegroundColorSpan(colorOrange), startText2, endText2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        spannableString.setSpan(agreementSpan, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int policyStart = privacyContent.indexOf("《隐私政策》");
+        int policyEnd = policyStart + "《隐私政策》".length();
+        spannableString.setSpan(new ForegroundColorSpan(linkColor), policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 H5Activity.loadUrl(getContext(),"http://policy.example/");
@@ -105,18 +105,18 @@ public class PrivacyV3Dialog extends CenterPopupView {
                 ds.setColor(ContextCompat.getColor(getContext(), R.color.color_FF5674));
             }
         };
-        spannableString.setSpan(clickableSpan2, startText2, endText2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(policySpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyTv.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         privacyTv.setMovementMethod(LinkMovementMethod.getInstance());
         // Hides the background highlight LinkMovementMethod draws on a tapped link.
         privacyTv.setHighlightColor(Color.TRANSPARENT);
 
-        SpannableString spannableString1 = new SpannableString("我已仔细阅读并了解《用户服务协议》和《隐私政策》");
+        SpannableString agreeLine = new SpannableString("我已仔细阅读并了解《用户服务协议》和《隐私政策》");
         // The offsets are fixed character indexes into this string: 9 to 17 covers 《用户服务协议》 and 18
         // to 24 covers 《隐私政策》, end exclusive. Any change to the text must update them.
-        spannableString1.setSpan(new ForegroundColorSpan(colorOrange),9,17,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new ClickableSpan() {
+        agreeLine.setSpan(new ForegroundColorSpan(linkColor),9,17,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreeLine.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 H5Activity.loadUrl(getContext(),"http://agreement.example/");
@@ -128,8 +128,8 @@ public class PrivacyV3Dialog extends CenterPopupView {
                 ds.setColor(ContextCompat.getColor(getContext(), R.color.color_ff5041));
             }
         },9,17,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new ForegroundColorSpan(colorOrange),18,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new ClickableSpan() {
+        agreeLine.setSpan(new ForegroundColorSpan(linkColor),18,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreeLine.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 H5Activity.loadUrl(getContext(),"http://policy.example/");
