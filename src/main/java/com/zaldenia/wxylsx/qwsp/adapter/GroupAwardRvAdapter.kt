@@ -142,7 +142,7 @@ class GroupAwardRvAdapter : BaseMultiItemAdapter<MemberAgentConfigBean>() {
                         )
                     }
 
-                    holder.binding.itemLevelDesc.text = ssb;
+                    holder.binding.itemLevelDesc.text = ssb
                 }
 
             })

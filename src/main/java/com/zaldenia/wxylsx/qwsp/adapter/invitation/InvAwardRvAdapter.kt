@@ -25,7 +25,7 @@ class InvAwardRvAdapter : BaseQuickAdapter<InvAwardRvBean, InvAwardRvAdapter.VH>
         // By this line item is known to be non-null, because the !! above would already have
         // thrown.
         holder.binding.invAwardAddTv.text = SpanUtils.difColorAndSize(
-            "+${item!!.awardAddMoney}元", "+", item.awardAddMoney, R.color.color_EF1212, 28f
+            "+${item.awardAddMoney}元", "+", item.awardAddMoney, R.color.color_EF1212, 28f
         )
     }
 

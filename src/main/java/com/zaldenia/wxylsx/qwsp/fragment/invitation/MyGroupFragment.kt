@@ -42,11 +42,10 @@ class MyGroupFragment : BaseMvpFragment<MyGroupModel, FragmentMyGroupBinding>(),
         rv.adapter = rvAdapter
         rvAdapter.isStateViewEnable = true
         rvAdapter.setStateViewLayout(mContext, R.layout.view_empty_layout)
-        // The cast holds only because setRvData submits nothing but MemberFriendListInfo.
         rvAdapter.setOnItemClickListener { _, _, position ->
             StartActUtils.friendDetail(
                 mAct,
-                (rvAdapter.items[position] as MemberFriendListInfo).shortId
+                rvAdapter.items[position].shortId
             )
         }
 
