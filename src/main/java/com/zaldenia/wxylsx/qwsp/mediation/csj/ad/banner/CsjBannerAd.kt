@@ -45,13 +45,13 @@ object CsjBannerAd {
                 ScreenUtils.getScreenWidth(),
                 UIUtils.dp2px(ActivityUtils.getTopActivity(), 85f))
             .build()
-        // If ttan is null, nothing loads and no listener callback fires.
-        val ttan = TTAdSdk.getAdManager().createAdNative(ActivityUtils.getTopActivity())
+        // If adNative is null, nothing loads and no listener callback fires.
+        val adNative = TTAdSdk.getAdManager().createAdNative(ActivityUtils.getTopActivity())
 
         // Must run before the load call, which reads nativeExpressAdListener at that moment.
         initListeners(bannerContainer, listener)
 
-        ttan?.loadBannerExpressAd(slot, nativeExpressAdListener)
+        adNative?.loadBannerExpressAd(slot, nativeExpressAdListener)
     }
 
     fun showAd(

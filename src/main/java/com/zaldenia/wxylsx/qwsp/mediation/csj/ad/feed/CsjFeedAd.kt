@@ -13,7 +13,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
-import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
@@ -46,17 +45,17 @@ object CsjFeedAd {
                 GlobalConfig.screenWidth.toFloat(),
                 0f
             ) //期望模板广告view的size
-            .setMediationAdSlot(mediationAdSlot as IMediationAdSlot)
+            .setMediationAdSlot(mediationAdSlot)
             .setAdCount(1) //请求广告数量
             .build()
         //创建广告请求对象
-        val mTTAdNative = TTAdSdk.getAdManager()
+        val adNative = TTAdSdk.getAdManager()
             .createAdNative(ActivityUtils.getTopActivity())
         // Must run before loadFeedAd: the load passes feedAdListener, which is lateinit and would
         // throw if not yet assigned.
         initListeners(container, listener)
         //请求广告，对请求回调的广告作渲染处理
-        mTTAdNative?.loadFeedAd(adSlot, feedAdListener)
+        adNative?.loadFeedAd(adSlot, feedAdListener)
     }
 
     fun showAd(container: FrameLayout, listener: CsjFeedListener) {
@@ -73,8 +72,7 @@ object CsjFeedAd {
                 val view = FeedAdUtils
                     .getFeedAdFromFeedInfo(feedAd, ActivityUtils.getTopActivity(), null, adInteractionListener)
                 view?.apply {
-                    // -1 is MATCH_PARENT for both width and height.
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // A View can have only one parent, so detach it first or addView throws.
                     UIUtils.removeFromParent(this)
                     container.addView(this)

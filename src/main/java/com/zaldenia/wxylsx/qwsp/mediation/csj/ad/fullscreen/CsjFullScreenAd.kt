@@ -34,10 +34,10 @@ object CsjFullScreenAd {
             .setOrientation(1) //期望视频的播放方向
             .build()
         //创建广告请求对象
-        val mTTAdNative = TTAdSdk.getAdManager()
+        val adNative = TTAdSdk.getAdManager()
             .createAdNative(ActivityUtils.getTopActivity())
         //请求广告，对请求回调的广告作渲染处理
-        mTTAdNative.loadFullScreenVideoAd(adSlot, loadListener)
+        adNative.loadFullScreenVideoAd(adSlot, loadListener)
     }
 
     fun showAd() {

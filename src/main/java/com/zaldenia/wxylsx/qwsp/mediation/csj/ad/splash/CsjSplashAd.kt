@@ -44,49 +44,49 @@ object CsjSplashAd {
     }
 
     private val loadSplashListener = object : TTAdNative.CSJSplashAdListener {
-        override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+        override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
             Log.i("CsjAd", "CsjSplashAd onSplashLoadSuccess")
-            listener?.onSplashLoadSuccess(p0)
+            listener?.onSplashLoadSuccess(ad)
         }
 
-        override fun onSplashLoadFail(p0: CSJAdError?) {
-            Log.i("CsjAd", "CsjSplashAd onSplashLoadFail code=${p0?.code} | msg=${p0?.msg}")
-            listener?.onSplashLoadFailed(p0)
+        override fun onSplashLoadFail(error: CSJAdError?) {
+            Log.i("CsjAd", "CsjSplashAd onSplashLoadFail code=${error?.code} | msg=${error?.msg}")
+            listener?.onSplashLoadFailed(error)
         }
 
         // Only a rendered ad is stored and wired to the interaction listener. A render failure
         // leaves csjSplashAd unchanged.
-        override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+        override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
             Log.i("CsjAd", "CsjSplashAd onSplashRenderSuccess")
-            csjSplashAd = p0
-            listener?.onSplashRenderSuccess(p0)
-            showAd(p0)
+            csjSplashAd = ad
+            listener?.onSplashRenderSuccess(ad)
+            showAd(ad)
         }
 
-        override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-            Log.i("CsjAd", "CsjSplashAd onSplashRenderFail code=${p1?.code} | msg=${p1?.msg}")
-            listener?.onSplashRenderFailed(p0, p1)
+        override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
+            Log.i("CsjAd", "CsjSplashAd onSplashRenderFail code=${error?.code} | msg=${error?.msg}")
+            listener?.onSplashRenderFailed(ad, error)
         }
 
     }
 
     private val showSplashListener = object : CSJSplashAd.SplashAdListener {
-        override fun onSplashAdShow(p0: CSJSplashAd?) {
+        override fun onSplashAdShow(ad: CSJSplashAd?) {
             Log.i("CsjAd", "CsjSplashAd onSplashAdShow")
-            listener?.onSplashShow(p0)
+            listener?.onSplashShow(ad)
         }
 
-        override fun onSplashAdClick(p0: CSJSplashAd?) {
+        override fun onSplashAdClick(ad: CSJSplashAd?) {
             Log.i("CsjAd", "CsjSplashAd onSplashAdClick")
             clickCount++
-            listener?.onSplashClicked(p0)
+            listener?.onSplashClicked(ad)
         }
 
-        // The close type p1 is passed through unchanged, together with the clicks counted since
+        // The close type is passed through unchanged, together with the clicks counted since
         // the last loadAd.
-        override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+        override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
             Log.i("CsjAd", "CsjSplashAd onSplashAdClose")
-            listener?.onSplashClosed(p0, p1, clickCount)
+            listener?.onSplashClosed(ad, closeType, clickCount)
         }
     }
 
@@ -111,11 +111,11 @@ object CsjSplashAd {
     /**
      * 开屏广告展示
      */
-    private fun showAd(c: CSJSplashAd?) {
+    private fun showAd(ad: CSJSplashAd?) {
         // Attaching showSplashListener is what forwards show, click and close events, with the
         // running click count, to the caller.
-        csjSplashAd = c
-        c?.setSplashAdListener(showSplashListener)
+        csjSplashAd = ad
+        ad?.setSplashAdListener(showSplashListener)
     }
 
     /**
