@@ -21,7 +21,7 @@ class VideoApp : Application10() {
 
     override fun onCreate() {
         super.onCreate()
-        UMHelper.preInt()
+        UMHelper.preInit()
 
         // 注册广播接收器
         registerReceiver(privacyPolicyReceiver, IntentFilter(ACTION_PRIVACY_POLICY_ACCEPTED), RECEIVER_NOT_EXPORTED)

@@ -5,15 +5,15 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
-import com.umeng.message.UHandler as UPushMessageHandler
-import com.umeng.message.IUmengRegisterCallback as UPushRegisterCallback
+import com.umeng.message.IUmengRegisterCallback
+import com.umeng.message.UHandler
 import com.umeng.message.entity.UMessage
 import com.zaldenia.wxylsx.qwsp.VideoApp
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 object UMHelper {
-    fun preInt(log: Boolean = true) {
+    fun preInit(log: Boolean = true) {
         UMConfigure.setLogEnabled(log)
         UMConfigure.preInit(
             VideoApp.application,
@@ -34,7 +34,7 @@ object UMHelper {
             /**友盟推送**/
             val mPushAgent = PushAgent.getInstance(context)
             /**消息处理回调**/
-            val messageHandler = object : UPushMessageHandler {
+            val messageHandler = object : UHandler {
                 override fun handleMessage(context: Context, msg: UMessage?) {
                     EventBus.getDefault().post(
                         MessageEvent.getInstance(
@@ -47,11 +47,10 @@ object UMHelper {
             }
             mPushAgent.setMessageHandler(messageHandler)
             /**注册推送服务**/
-            mPushAgent.register(object : UPushRegisterCallback {
+            mPushAgent.register(object : IUmengRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
                     LogUtils.d("UMHelper", "deviceToken: $deviceToken")
-                    val sp = SPUtils.getInstance()
-                    sp.put("um_push_device_token", deviceToken)
+                    SPUtils.getInstance().put("um_push_device_token", deviceToken)
                 }
 
                 override fun onFailure(code: String, desc: String) {
