@@ -58,7 +58,7 @@ class SignInTest {
         val member = Backend.state.memberByToken(UserUtils.token())!!
         assertEquals("wx-new-member", member.wxCode)
         assertSame(inviter, member.inviter)
-        assertEquals(member.shortId, UserUtils.shorId())
+        assertEquals(member.shortId, UserUtils.shortId())
     }
 
     @Test

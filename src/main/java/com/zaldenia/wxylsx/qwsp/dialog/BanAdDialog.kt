@@ -25,7 +25,7 @@ class BanAdDialog(context: Context, private val content: String, private val ban
 
         val tvUserId = findViewById<TextView>(R.id.userId)
         // The user ID line is filled in from UserUtils each time the dialog is created.
-        tvUserId.text = "用户ID：${UserUtils.shorId()}"
+        tvUserId.text = "用户ID：${UserUtils.shortId()}"
 
         val ivCalendar = findViewById<ImageView>(R.id.mission)
         val ivInv = findViewById<ImageView>(R.id.inv)

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
-import com.hjq.toast.ToastParams;
 import com.zaldenia.wxylsx.qwsp.R;
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils;
 import com.zaldenia.wxylsx.qwsp.helper.ToasterHelper;
@@ -83,7 +82,7 @@ public class AMapLocationUtils {
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
                     String addressDetails = amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet();
-                    String provice = amapLocation.getProvince();
+                    String province = amapLocation.getProvince();
                     String city = amapLocation.getCity();
 
                     // 创建DecimalFormat对象，指定格式
@@ -96,7 +95,7 @@ public class AMapLocationUtils {
                     // "provice" is spelled as written, and readers must use that exact string.
                     HashMap<String, Object> locationInfo = new HashMap<>();
                     locationInfo.put("addressDetails", addressDetails);
-                    locationInfo.put("provice", provice);
+                    locationInfo.put("provice", province);
                     locationInfo.put("city", city);
                     locationInfo.put("latitude", latitude);
                     locationInfo.put("longitude", longitude);
@@ -107,9 +106,7 @@ public class AMapLocationUtils {
                     // On error no callback is invoked; the queued ones were dropped above. After
                     // 1000 ms the permission settings page opens for the top activity.
                     DialogUtils.INSTANCE.dismissLoad();
-                    ToasterHelper helper = ToasterHelper.INSTANCE;
-                    ToastParams switchToastToWhite = helper.switchToastToWhite(StringUtils.getString(R.string.location_no_open));
-                    Toaster.show(switchToastToWhite);
+                    Toaster.show(ToasterHelper.INSTANCE.switchToastToWhite(StringUtils.getString(R.string.location_no_open)));
                     // 定位失败，ErrCode 为错误码，ErrInfo 为错误信息
                     LogUtils.e("LocationInfoUtils", "定位失败，ErrCode:"
                             + amapLocation.getErrorCode() + ", ErrInfo:"

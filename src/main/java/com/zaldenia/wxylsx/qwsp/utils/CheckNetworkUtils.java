@@ -1,5 +1,6 @@
 package com.zaldenia.wxylsx.qwsp.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,8 +18,6 @@ import java.util.HashMap;
  * 用途: 检测网络状态
  */
 public class CheckNetworkUtils {
-    public CheckNetworkUtils() {
-    }
 
     /**
      * Codes are 1 cellular, 2 Wi-Fi, 3 ethernet, 4 VPN, 5 Bluetooth, 6 LoWPAN, and 9 for no active
@@ -58,8 +57,8 @@ public class CheckNetworkUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", userNetworkType);
         //根据授权获取相关网络信息
-        map.put("ssid", XXPermissions.isGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && NetworkUtils.isWifiConnected() ? getWifiSSID(activity) : "");
-        map.put("bssid", XXPermissions.isGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && NetworkUtils.isWifiConnected() ? getWifiBSSID(activity) : "");
+        map.put("ssid", XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION) && NetworkUtils.isWifiConnected() ? getWifiSSID(activity) : "");
+        map.put("bssid", XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION) && NetworkUtils.isWifiConnected() ? getWifiBSSID(activity) : "");
         String ipAddress = NetworkUtils.isWifiConnected() ? NetworkUtils.getIpAddressByWifi() : NetworkUtils.getIPAddress(true);
         map.put("ip", ipAddress);
         // The operator name must match exactly; any other name leaves "networkOperator" out of the

@@ -58,8 +58,7 @@ public class ContactLogUtils {
         // DATE is in epoch milliseconds, so the cutoff is compared as a millisecond value passed
         // as a bound argument.
         String selection = CallLog.Calls.DATE + " >= ?";
-        String thirtyDaysAgoExactMillisStr = String.valueOf(thirtyDaysAgoMillis);
-        String[] selectionArgs = new String[]{thirtyDaysAgoExactMillisStr};
+        String[] selectionArgs = new String[]{String.valueOf(thirtyDaysAgoMillis)};
 
         Cursor cursor = null;
         // 获取通话记录数量

@@ -23,70 +23,65 @@ object SpanUtils {
     fun difColorAndSize(
         content: String, startStr: String, endStr: String, color: Int, size: Float
     ): SpannableString {
-        var mContent = content
         val start = startStr.length
         val end = start + endStr.length
-        val mBuilder = SpannableString(mContent)
+        val spannable = SpannableString(content)
         // color is a color resource id, resolved through ColorUtils, not an ARGB value.
-        mBuilder.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(ColorUtils.getColor(color)), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // size is in dp and is converted to pixels for AbsoluteSizeSpan.
-        mBuilder.setSpan(
+        spannable.setSpan(
             AbsoluteSizeSpan(ConvertUtils.dp2px(size)), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return mBuilder
+        return spannable
     }
 
     fun difBoldAndSize(
         content: String, startStr: String, endStr: String, size: Float
     ): SpannableString {
-        var mContent = content
         val start = startStr.length
         val end = start + endStr.length
-        val mBuilder = SpannableString(mContent)
-        mBuilder.setSpan(
+        val spannable = SpannableString(content)
+        spannable.setSpan(
             AbsoluteSizeSpan(ConvertUtils.dp2px(size)), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBuilder.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return mBuilder
+        spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return spannable
     }
 
     fun difSize(content: String, startStr: String, endStr: String, size: Float): SpannableString {
-        var mContent = content
         val start = startStr.length
         val end = start + endStr.length
-        val mBuilder = SpannableString(mContent)
-        mBuilder.setSpan(
+        val spannable = SpannableString(content)
+        spannable.setSpan(
             AbsoluteSizeSpan(ConvertUtils.dp2px(size)), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return mBuilder
+        return spannable
     }
 
     fun difBoldText(content: String, startStr: String, endStr: String): SpannableString {
-        var mContent = content
         val start = startStr.length
         val end = start + endStr.length
-        val mBuilder = SpannableString(mContent)
-        mBuilder.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return mBuilder
+        val spannable = SpannableString(content)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return spannable
     }
 
     fun difColor(
         content: String, startStr: String, endStr: String, @ColorRes color: Int
     ): SpannableString {
-        var mContent = content
         val start = startStr.length
         val end = start + endStr.length
-        val mBuilder = SpannableString(mContent)
-        mBuilder.setSpan(
+        val spannable = SpannableString(content)
+        spannable.setSpan(
             ForegroundColorSpan(ColorUtils.getColor(color)), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return mBuilder
+        return spannable
     }
 }

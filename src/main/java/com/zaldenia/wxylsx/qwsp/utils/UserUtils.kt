@@ -14,7 +14,7 @@ object UserUtils {
     private val lock = Any()
 
 
-    fun shorId(): String {
+    fun shortId(): String {
         synchronized(lock) {
             return SPUtils.getInstance().getString("shortId")
         }

@@ -80,13 +80,13 @@ class InvPosterActivity : BaseMvpActivity<InvPosterModel, ActivityInvPosterBindi
             // The QR content is the returned URL with the user's shortId appended. It must be set
             // before the config is requested, because every poster entry dereferences qrCode with
             // !!.
-            qrCode = "${t as String}&shortId=${UserUtils.shorId()}"
+            qrCode = "${t as String}&shortId=${UserUtils.shortId()}"
             mPresenter.getData("game/getGamePosterConfig",null)
         } else if (whichApi == "game/getGamePosterConfig") {
             DialogUtils.dismissLoad()
             val bean = t as GamePosterBean
             val avatar = UserUtils.avatar()
-            val shorId = UserUtils.shorId()
+            val shorId = UserUtils.shortId()
             val nickName = UserUtils.nickName()
             // the last poster decides which layout the adapter uses
             var layoutType = 0
