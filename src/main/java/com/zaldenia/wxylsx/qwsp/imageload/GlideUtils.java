@@ -12,7 +12,7 @@ import java.io.File;
  */
 public class GlideUtils implements IImageLoader {
 
-    private static GlideUtils mLibImage;
+    private static GlideUtils mInstance;
     private static IImageLoader mImageLoader;
 
     /**
@@ -27,10 +27,10 @@ public class GlideUtils implements IImageLoader {
      * loader is a static field shared by all of them.
      */
     public static GlideUtils getInstance() {
-        if (mLibImage == null) {
-            mLibImage = new GlideUtils();
+        if (mInstance == null) {
+            mInstance = new GlideUtils();
         }
-        return mLibImage;
+        return mInstance;
     }
 
 

@@ -165,8 +165,7 @@ public class GlideImageImplement implements IImageLoader {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        RequestOptions options = new RequestOptions();
-        options = RequestOptions.bitmapTransform(new CircleCrop())
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                 .placeholder(R.drawable.glide_default)
                 .error(R.drawable.glide_default)
                 .fallback(R.drawable.glide_default)
@@ -192,8 +191,7 @@ public class GlideImageImplement implements IImageLoader {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        RequestOptions options = new RequestOptions();
-        options = RequestOptions.bitmapTransform(new CircleCrop())
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                 .skipMemoryCache(false)
                 .dontAnimate();
         Glide.with(context)

@@ -107,9 +107,9 @@ public class GlideSpecialLoad {
 
     //以网络地址加载图片，按传入的比例或固定宽高调整 ImageView 大小
     public static void loadScaleImages(Context context, String url, final ImageView view, int placeRes,
-                                       final int scaleX, final int fixX, final int scaleY, final int fitY, GlideTransformationUtils.OnSetParamsListener mOnParamListener) {
-        // scaleX, fixX, scaleY and fitY go to GlideTransformationUtils, which applies the first
-        // positive one in that order, so pass 0 for the unused ones. fitY is returned as fixY.
+                                       final int scaleX, final int fixX, final int scaleY, final int fixY, GlideTransformationUtils.OnSetParamsListener mOnParamListener) {
+        // scaleX, fixX, scaleY and fixY go to GlideTransformationUtils, which applies the first
+        // positive one in that order, so pass 0 for the unused ones.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -132,7 +132,7 @@ public class GlideSpecialLoad {
 
                     @Override
                     public int fixY() {
-                        return fitY;
+                        return fixY;
                     }
 
                 }, mOnParamListener));
@@ -140,7 +140,7 @@ public class GlideSpecialLoad {
 
     //以资源文件id的方式加载图片，按传入的比例或固定宽高调整 ImageView 大小
     public static void loadScaleImages(Context context, final int id, final ImageView view, int placeRes,
-                                       final int scaleX, final int fixX, final int scaleY, final int fitY,
+                                       final int scaleX, final int fixX, final int scaleY, final int fixY,
                                        GlideTransformationUtils.OnSetParamsListener mOnParamListener) {
         // Same as the url variant but loads a resource id; the four sizing values follow the same
         // priority.
@@ -166,7 +166,7 @@ public class GlideSpecialLoad {
 
                     @Override
                     public int fixY() {
-                        return fitY;
+                        return fixY;
                     }
 
                 }, mOnParamListener));

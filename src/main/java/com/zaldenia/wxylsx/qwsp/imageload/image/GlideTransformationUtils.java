@@ -44,9 +44,6 @@ public class GlideTransformationUtils extends BitmapImageViewTarget {
             super.setDrawable(drawable);
             return;
         }
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        int actW = bitmap.getWidth();
-        int actH = bitmap.getHeight();
         super.setDrawable(drawable);
     }
 
