@@ -280,7 +280,7 @@ public final class PermissionNameConvert {
                 case "android.permission.PROCESS_OUTGOING_CALLS":
                     // From API 29 the call log permissions get their own label; below that they
                     // merge into the phone entry.
-                    value = Build.VERSION.SDK_INT >= 29 ? context.getString(R.string.common_permission_call_logs) : context.getString(R.string.common_permission_phone);
+                    value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? context.getString(R.string.common_permission_call_logs) : context.getString(R.string.common_permission_phone);
                     if (!result.contains(value)) {
                         result.add(value);
                     }
