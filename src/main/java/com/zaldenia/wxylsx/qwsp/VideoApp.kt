@@ -7,13 +7,13 @@ import android.content.IntentFilter
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.zaldenia.wxylsx.qwsp.config.GlobalConfig
-import com.zaldenia.wxylsx.qwsp.frame.Application10
+import com.zaldenia.wxylsx.qwsp.frame.BaseApplication
 import com.zaldenia.wxylsx.qwsp.helper.UMHelper
 import com.zaldenia.wxylsx.qwsp.mediation.ks.KSSdkInitUtil
 
-class VideoApp : Application10() {
+class VideoApp : BaseApplication() {
     companion object {
-        val application: Application10
+        val application: BaseApplication
             get() = sApplication
 
         const val ACTION_PRIVACY_POLICY_ACCEPTED = "ACTION_PRIVACY_POLICY_ACCEPTED"

@@ -9,10 +9,10 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.zaldenia.wxylsx.qwsp.R
 import com.zaldenia.wxylsx.qwsp.constant.WxConst
-import com.zaldenia.wxylsx.qwsp.frame.Application10
+import com.zaldenia.wxylsx.qwsp.frame.BaseApplication
 
 /**
- * 微信分享与客服，都经由 Application10.iwxapi 发出；未安装微信时只提示。
+ * 微信分享与客服，都经由 BaseApplication.iwxapi 发出；未安装微信时只提示。
  */
 object WXShareUtils {
     private const val THUMB_WIDTH = 120
@@ -30,7 +30,7 @@ object WXShareUtils {
         req.transaction = "img" + System.currentTimeMillis()
         req.message = message
         req.scene = scene
-        Application10.iwxapi.sendReq(req)
+        BaseApplication.iwxapi.sendReq(req)
     }
 
     /**
@@ -41,11 +41,11 @@ object WXShareUtils {
         val req = WXOpenCustomerServiceChat.Req()
         req.corpId = WxConst.CORP_ID
         req.url = WxConst.CORP_URL
-        Application10.iwxapi.sendReq(req)
+        BaseApplication.iwxapi.sendReq(req)
     }
 
     private fun checkInstalled(): Boolean {
-        if (Application10.iwxapi.isWXAppInstalled) return true
+        if (BaseApplication.iwxapi.isWXAppInstalled) return true
         Toaster.show(StringUtils.getString(R.string.wx_no_install))
         return false
     }

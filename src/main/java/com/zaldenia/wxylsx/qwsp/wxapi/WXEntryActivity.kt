@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
-import com.zaldenia.wxylsx.qwsp.frame.Application10
+import com.zaldenia.wxylsx.qwsp.frame.BaseApplication
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -18,7 +18,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An intent the SDK cannot read gives no callback, so the page closes here as well.
-        if (!Application10.iwxapi.handleIntent(intent, this)) finish()
+        if (!BaseApplication.iwxapi.handleIntent(intent, this)) finish()
     }
 
     override fun onReq(req: BaseReq?) {

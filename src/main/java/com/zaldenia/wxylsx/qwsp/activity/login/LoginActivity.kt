@@ -26,7 +26,7 @@ import com.zaldenia.wxylsx.qwsp.constant.UserConst
 import com.zaldenia.wxylsx.qwsp.databinding.ActivityLoginBinding
 import com.zaldenia.wxylsx.qwsp.dialog.DialogUtils
 import com.zaldenia.wxylsx.qwsp.event.MessageEvent
-import com.zaldenia.wxylsx.qwsp.frame.Application10
+import com.zaldenia.wxylsx.qwsp.frame.BaseApplication
 import com.zaldenia.wxylsx.qwsp.frame.BaseMvpActivity
 import com.zaldenia.wxylsx.qwsp.frame.apiconfig.UserApi
 import com.zaldenia.wxylsx.qwsp.helper.ToasterHelper
@@ -102,7 +102,7 @@ class LoginActivity : BaseMvpActivity<UserModel, ActivityLoginBinding>() {
                     // The WeChat auth request is sent only when every requested permission is
                     // granted; partial grants go to checkMustPerStatus like a denial.
                     if (allGranted) {
-                        val iwxapi = Application10.iwxapi
+                        val iwxapi = BaseApplication.iwxapi
                         val req = SendAuth.Req()
                         req.scope = "snsapi_userinfo"
                         req.state = "weichat_login"

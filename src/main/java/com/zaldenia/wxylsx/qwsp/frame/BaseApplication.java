@@ -13,8 +13,8 @@ import com.zaldenia.wxylsx.qwsp.imageload.image.GlideImageImplement;
  * Sets up at start what the app's helpers rely on: the utility library, the image loader behind
  * GlideUtils and the WeChat API registered with this app's id.
  */
-public class Application10 extends Application {
-    public static Application10 sApplication;
+public class BaseApplication extends Application {
+    public static BaseApplication sApplication;
     public static IWXAPI iwxapi;
 
     @Override
