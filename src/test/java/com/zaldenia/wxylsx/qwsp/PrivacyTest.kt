@@ -87,7 +87,7 @@ class PrivacyTest {
             System.setSecurityManager(null)
         }
         assertTrue(SPUtils.getInstance().contains(UserConst.PRIVACY) && !UserUtils.privacy())
-        assertEquals(-1, SPUtils.getInstance().getInt(UserConst.CACHE_FALG))
+        assertEquals(-1, SPUtils.getInstance().getInt(UserConst.CACHE_FLAG))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sdksStarted())
     }

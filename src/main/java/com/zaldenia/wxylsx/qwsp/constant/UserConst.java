@@ -15,7 +15,7 @@ public class UserConst {
     public final static String TOKEN = "token";
     public final static String NICKNAME = "nickname";
     public final static String MEMBER_ID = "memberId";
-    public final static String CACHE_FALG = "cache_flag";
+    public final static String CACHE_FLAG = "cache_flag";
     public final static String PRIVACY = "user_agree_privacy";
     public static final String OAID = "oaid";
     public static final String FINGER_PRINT = "fingerprint";
