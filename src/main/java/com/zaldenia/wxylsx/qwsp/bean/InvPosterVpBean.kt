@@ -6,7 +6,7 @@ package com.zaldenia.wxylsx.qwsp.bean
  */
 data class InvPosterVpBean(
     val avatar: String,
-    val shorId: String,
+    val shortId: String,
     val nickName: String,
     val qrCode: String,
     val bgUrl: String,

@@ -50,7 +50,7 @@ class InvPosterVpAdapter(
             holder as NormalVH
             GlideUtils.getInstance().load(context,holder.binding.itemImg,list[position].avatar)
             holder.binding.itemName.text = list[position].nickName
-            holder.binding.itemId.text = list[position].shorId
+            holder.binding.itemId.text = list[position].shortId
             // The QR bitmap is regenerated from qrCode on every bind, then rounded by 15dp.
             Glide.with(context)
                 .load(QRCodeUtils.generateQRCode(list[position].qrCode))
