@@ -9,7 +9,7 @@ class MyGroupModel : ICommonModel<Any>{
         // Only INV_LIST reads t; INV_COUNT and the agent-info key send no argument.
         when(whichApi){
             INV_COUNT -> mManager.method(mManager.netService.getMemberFriendCount(), view, whichApi)
-            "member/getMemberAgentInfo" -> mManager.method(mManager.netService.getMemberAgentInfo(), view, whichApi)
+            InvitationModel.AGENT_INFO -> mManager.method(mManager.netService.getMemberAgentInfo(), view, whichApi)
             INV_LIST -> mManager.method(mManager.netService.getMemberFriendListInfo(NetHelper.toRequestBody(t)), view, whichApi)
         }
     }

@@ -3,6 +3,7 @@ package com.zaldenia.wxylsx.qwsp.model
 import com.zaldenia.wxylsx.qwsp.frame.ICommonModel
 import com.zaldenia.wxylsx.qwsp.frame.ICommonView
 import com.zaldenia.wxylsx.qwsp.frame.NetHelper
+import com.zaldenia.wxylsx.qwsp.frame.apiconfig.UserApi
 
 class PointMoneyModel: ICommonModel<Any> {
     /**
@@ -16,7 +17,7 @@ class PointMoneyModel: ICommonModel<Any> {
             MARQUEE_LIST -> mManager.method(mManager.netService.lookAllMemberWithdrawal(), view, whichApi)
             // The record, click and currentUser keys send t as the request body.
             POINT_MONEY_CLICK -> mManager.method(mManager.netService.withdrawalAdClick(NetHelper.toRequestBody(t)), view, whichApi)
-            "currentUser" -> mManager.method(mManager.netService.currentUser(NetHelper.toRequestBody(t)), view, whichApi)
+            UserApi.GET_USER_INFO -> mManager.method(mManager.netService.currentUser(NetHelper.toRequestBody(t)), view, whichApi)
         }
     }
 

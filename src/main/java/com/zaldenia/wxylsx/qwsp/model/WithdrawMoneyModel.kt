@@ -13,7 +13,7 @@ class WithdrawMoneyModel : ICommonModel<Any>{
             // t must be an Int for this key; null or any other type makes the cast throw.
             WITHDRAW_MONEY -> mManager.method(mManager.netService.getGameWithdrawBrokerageGradList(t as Int), view, whichApi)
             MONEY_CLICK -> mManager.method(mManager.netService.withdrawalBrokerageAdClick(NetHelper.toRequestBody(t)), view, whichApi)
-            "member/getMemberBrokerageInfo" -> mManager.method(mManager.netService.getMemberBrokerageInfo(), view, whichApi)
+            InvitationModel.BROKERAGE_INFO -> mManager.method(mManager.netService.getMemberBrokerageInfo(), view, whichApi)
         }
     }
 
