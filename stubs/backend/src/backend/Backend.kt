@@ -1,5 +1,5 @@
 // Stands in for the app's API server (which cannot be had): an HTTP server on 127.0.0.1 answering
-// every path the app's models call (POST <path>, reply {"code", "msg", "data"}; see brief API.md),
+// every path the app's models call (POST <path>, reply {"code", "msg", "data"}),
 // from the in-memory State. Tests start it in-process with Backend.start(0); main starts it on 8080.
 package backend
 
