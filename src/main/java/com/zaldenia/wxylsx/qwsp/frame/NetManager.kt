@@ -42,7 +42,7 @@ object NetManager {
 
     private fun whole(type: Type) = Shape(type, false)
     private fun data(type: Type) = Shape(type, true)
-    private fun listOf(element: Class<*>): Type = TypeToken.getParameterized(List::class.java, element).type
+    private fun listType(element: Class<*>): Type = TypeToken.getParameterized(List::class.java, element).type
     private val json = Shape(null, false)
 
     /** A key not listed here gets the whole reply as a JSONObject, like the json ones. */
@@ -61,13 +61,13 @@ object NetManager {
         "member/getMemberBrokerageWalletAndDetail" to data(BrokerageInfo::class.java),
         "member/getMemberFriendCount" to data(MemberFriendCountBean::class.java),
         "member/getMemberAgentInfo" to whole(AgentInfoBean::class.java),
-        "member/getMemberAgentConfig" to data(listOf(AgentConfigBean::class.java)),
-        "member/getMemberFriendListInfo" to data(listOf(MemberFriendListInfo::class.java)),
+        "member/getMemberAgentConfig" to data(listType(AgentConfigBean::class.java)),
+        "member/getMemberFriendListInfo" to data(listType(MemberFriendListInfo::class.java)),
         "withdrawalAd" to whole(PointMoneyBean::class.java),
         "member/lookMemberWithdrawal" to whole(PointMoneyRecordDataBean::class.java),
         "member/lookAllMemberWithdrawal" to whole(PointMoneyMarqueeData::class.java),
-        "game/getGameWithdrawBrokerageGradList" to data(listOf(BrokerageGradListBean::class.java)),
-        "game/getGameWithdrawalRewardList" to data(listOf(WithdrawalRewardListBean::class.java)),
+        "game/getGameWithdrawBrokerageGradList" to data(listType(BrokerageGradListBean::class.java)),
+        "game/getGameWithdrawalRewardList" to data(listType(WithdrawalRewardListBean::class.java)),
         "member/getMemberBrokerageInfo" to data(BrokerageInfoBean::class.java),
         "member/getMemberBrokerageLogInfo" to data(BrokerageLogInfoBean::class.java),
     )
