@@ -86,7 +86,7 @@ class InvPosterActivity : BaseMvpActivity<InvPosterModel, ActivityInvPosterBindi
             DialogUtils.dismissLoad()
             val bean = t as GamePosterBean
             val avatar = UserUtils.avatar()
-            val shorId = UserUtils.shortId()
+            val shortId = UserUtils.shortId()
             val nickName = UserUtils.nickName()
             // the last poster decides which layout the adapter uses
             var layoutType = 0
@@ -97,7 +97,7 @@ class InvPosterActivity : BaseMvpActivity<InvPosterModel, ActivityInvPosterBindi
                     list.add(
                         InvPosterVpBean(
                             avatar,
-                            shorId,
+                            shortId,
                             nickName,
                             qrCode = qrCode!!,
                             it.imgUrl,
@@ -110,7 +110,7 @@ class InvPosterActivity : BaseMvpActivity<InvPosterModel, ActivityInvPosterBindi
                     list.add(
                         InvPosterVpBean(
                             avatar,
-                            shorId,
+                            shortId,
                             nickName,
                             qrCode = qrCode!!,
                             it.imgUrl,
