@@ -1,7 +1,6 @@
 package com.zaldenia.wxylsx.qwsp.imageload.image;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,16 +31,12 @@ public class GlideTransformationUtils extends BitmapImageViewTarget {
     }
 
     /**
-     * Null drawables are dropped and never reach the view. A drawable that is not a
-     * BitmapDrawable (a shape, colour or vector placeholder) is set as it is.
+     * Null drawables are dropped and never reach the view. Any other drawable, a bitmap or a
+     * shape, colour or vector placeholder, is set as it is.
      */
     @Override
     public void setDrawable(Drawable drawable) {
         if (drawable == null) {//加载失败图片时需要特殊处理下。
-            return;
-        }
-        if (!(drawable instanceof BitmapDrawable)) {
-            super.setDrawable(drawable);
             return;
         }
         super.setDrawable(drawable);
